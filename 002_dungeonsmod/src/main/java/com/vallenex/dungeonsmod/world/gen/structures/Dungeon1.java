@@ -1,0 +1,63 @@
+package com.vallenex.dungeonsmod.world.gen.structures;
+
+import com.vallenex.dungeonsmod.config.DungeonsModConfig;
+import com.vallenex.dungeonsmod.util.WrittenBooks;
+import com.vallenex.dungeonsmod.world.gen.generators.Dungeon1Generator;
+import com.mojang.serialization.Codec;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.StructureFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
+
+/**
+ * Single-piece structure built by Dungeon1Generator; its book key and config entry both use
+ * "1"/dungeon1.
+ */
+public class Dungeon1 extends DungeonBase {
+	/**
+	 * Handed to every piece, independent of the name passed to the constructor.
+	 */
+	private static final ResourceLocation identifier = new ResourceLocation("dungeonsmod","dungeon1");
+
+	public Dungeon1(ResourceLocation name, Codec<NoneFeatureConfiguration> codec) {
+		super(name, codec);
+	}
+
+	@Override
+	public ItemStack getWrittenBook() {
+		return WrittenBooks.getTranslatableBook("1");
+	}
+
+	/**
+	 * Appends exactly one piece at startingPos with the given rotation.
+	 */
+	@Override
+	public void addParts(StructureManager structureManager, BlockPos startingPos, Rotation rotation,
+			List<StructurePiece> list, Random random, NoneFeatureConfiguration featureConfig) {
+		list.add(new Dungeon1Generator.Piece(structureManager, identifier, startingPos, rotation));
+
+	}
+
+	@Override
+	public StructureFeatureConfiguration getConfig() {
+		return DungeonsModConfig.COMMON.dungeon1.get();
+	}
+
+
+	/**
+	 * Reads the same dungeon1 config entry as getConfig, so both stay in step.
+	 */
+	@Override
+	public int getChance() {
+		return DungeonsModConfig.COMMON.dungeon1.chance.get();
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.vallenex.dungeonsmod.handlers;
+
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Keys of entity loot tables in the dungeonsmod namespace. Each one resolves to
+ * data/dungeonsmod/loot_tables/entities/<name>.json. A key with no matching file gives an empty
+ * table, and that entity then drops nothing.
+ */
+public class LootTableHandler 
+{
+    /**
+     * Paths must stay lowercase, or the ResourceLocation constructor throws while this class
+     * initializes. Renaming a path here means renaming its JSON file to match.
+     */
+    public static final ResourceLocation ANTHERMITE = new ResourceLocation("dungeonsmod", "entities/anthermite");
+    public static final ResourceLocation MIMIC = new ResourceLocation("dungeonsmod", "entities/mimic");
+    public static final ResourceLocation PIRANHA = new ResourceLocation("dungeonsmod", "entities/piranha");
+    public static final ResourceLocation ROGUE = new ResourceLocation("dungeonsmod", "entities/rogue");
+    public static final ResourceLocation SLIMOND = new ResourceLocation("dungeonsmod", "entities/slimond");
+    public static final ResourceLocation HAUNTER = new ResourceLocation("dungeonsmod", "entities/haunter");
+
+    public static final ResourceLocation CROW = new ResourceLocation("dungeonsmod", "entities/crow");
+    public static final ResourceLocation GHOSTDOG = new ResourceLocation("dungeonsmod", "entities/ghostdog");
+    public static final ResourceLocation NOTEHEAD = new ResourceLocation("dungeonsmod", "entities/notehead");
+    public static final ResourceLocation LORDSKELETON = new ResourceLocation("dungeonsmod", "entities/lordskeleton");
+
+    public static final ResourceLocation WINTERHUNTER = new ResourceLocation("dungeonsmod", "entities/winterhunter");
+    public static final ResourceLocation PITCHER = new ResourceLocation("dungeonsmod", "entities/pitcher");
+    public static final ResourceLocation PICE = new ResourceLocation("dungeonsmod", "entities/pice");
+
+    public static final ResourceLocation CRAWLER = new ResourceLocation("dungeonsmod", "entities/crawler");
+    public static final ResourceLocation DESERTED = new ResourceLocation("dungeonsmod", "entities/deserted");
+    public static final ResourceLocation IRONSLIME = new ResourceLocation("dungeonsmod", "entities/ironslime");
+
+    public static final ResourceLocation KING = new ResourceLocation("dungeonsmod", "entities/king");
+    public static final ResourceLocation KRAKEN = new ResourceLocation("dungeonsmod", "entities/kraken");
+    public static final ResourceLocation SUN = new ResourceLocation("dungeonsmod", "entities/sun");
+    public static final ResourceLocation VOIDMASTER = new ResourceLocation("dungeonsmod", "entities/voidmaster");
+
+    public static final ResourceLocation GUARD = new ResourceLocation("dungeonsmod", "entities/guard");
+    public static final ResourceLocation SCIENTIST = new ResourceLocation("dungeonsmod", "entities/scientist");
+    public static final ResourceLocation SLIMEWOLF = new ResourceLocation("dungeonsmod", "entities/slimewolf");
+    public static final ResourceLocation DEADHOUND = new ResourceLocation("dungeonsmod", "entities/deadhound");
+}
