@@ -1,7 +1,10 @@
 // Stand-in of the mod loader (not the game's own): it finds the mod on the class path, constructs its
 // @Mod class, fills @Mod.Instance and @SidedProxy, registers each @Mod.EventBusSubscriber on its bus
-// for the running side, fires the life-cycle events in order, prints what the mod registered, and
-// exits. Tests load the mod through load(side), once per JVM, as the game would.
+// for the running side, fires the life-cycle events in order (pre-init; then the registered configs are
+// loaded; the registry events, one per registry and entry class; entity attributes; init; post-init;
+// then BiomeLoadingEvent per biome on the game bus; on the server side the server then makes its three
+// levels, each posting WorldEvent.Load), prints what the mod registered, and exits. Tests load the mod
+// through load(side), once per JVM, as the game would.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -26,13 +29,20 @@ import java.util.stream.Stream;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.MobSpawnSettingsBuilder;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 public final class StandInLoader {
     /** The mod's own bus: registry and setup events. The game's bus is MinecraftForge.EVENT_BUS. */
@@ -40,9 +50,16 @@ public final class StandInLoader {
     /** What the mod registered, registry by registry: registry name to entry names. */
     public static final Map<String, SortedSet<String>> REGISTERED = new LinkedHashMap<>();
 
+    /** The configs the mod registered (ModLoadingContext.registerConfig), in that order. */
+    private static final List<ModConfig> CONFIGS = new ArrayList<>();
+    /** What BiomeLoadingEvent's subscribers added to each biome's spawns, by biome name. */
+    private static final Map<String, MobSpawnSettingsBuilder> BIOME_SPAWNS = new LinkedHashMap<>();
+
+    private static boolean configsLoaded;
     private static Dist side;
     private static String modId;
     private static Object mod;
+    private static net.minecraft.server.MinecraftServer server;
 
     private StandInLoader() {
     }
@@ -65,6 +82,33 @@ public final class StandInLoader {
     /** Records that an entry was registered, for the listing that main prints. */
     public static void registered(String registry, String name) {
         REGISTERED.computeIfAbsent(registry, k -> new TreeSet<>()).add(name);
+    }
+
+    /** Adds a config; one registered after the loader loaded the configs is loaded at once. */
+    public static void addConfig(ModConfig config) {
+        CONFIGS.add(config);
+        if (configsLoaded) {
+            loadConfig(config);
+        }
+    }
+
+    public static List<ModConfig> configs() {
+        return Collections.unmodifiableList(CONFIGS);
+    }
+
+    /** Reads every loaded config's file again (as when the file is edited) and posts ModConfig.Reloading. */
+    public static void reloadConfigs() {
+        for (ModConfig config : CONFIGS) {
+            if (config.getConfigData() != null) {
+                config.load();
+                MOD_BUS.post(new ModConfig.Reloading(config));
+            }
+        }
+    }
+
+    /** The spawns BiomeLoadingEvent's subscribers gave the biome, or null before the biomes were loaded. */
+    public static MobSpawnSettingsBuilder biomeSpawns(net.minecraft.resources.ResourceLocation biome) {
+        return BIOME_SPAWNS.get(biome.toString());
     }
 
     public static Dist parseSide(String name) {
@@ -107,11 +151,98 @@ public final class StandInLoader {
                 }
             }
             fire(new FMLPreInitializationEvent(modId));
+            loadConfigs();
+            fireRegistryEvents();
+            MOD_BUS.post(new EntityAttributeCreationEvent());
             fire(new FMLInitializationEvent(modId));
             fire(new FMLPostInitializationEvent(modId));
+            loadBiomes();
+            if (side == Dist.DEDICATED_SERVER) {
+                startServer();
+            }
             return mod;
         } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException("could not load the mod", e);
+        }
+    }
+
+    private static void loadConfigs() {
+        configsLoaded = true;
+        for (ModConfig config : List.copyOf(CONFIGS)) {
+            loadConfig(config);
+        }
+    }
+
+    /** Client configs are loaded only on the client, as the game does. */
+    private static void loadConfig(ModConfig config) {
+        if (config.getType() == ModConfig.Type.CLIENT && side != Dist.CLIENT) {
+            return;
+        }
+        config.load();
+        MOD_BUS.post(new ModConfig.Loading(config));
+    }
+
+    /** A registry and the names of its entry class in each generation, newest first. */
+    private record RegistryStage(IForgeRegistry<?> registry, String... entryClasses) {
+    }
+
+    /** On the mod bus, one Register event per registry and per generation's entry class that the class path
+     *  has (block entity types as BlockEntityType and as TileEntityType), all writing into the one registry. */
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static void fireRegistryEvents() {
+        List<RegistryStage> stages = List.of(
+                new RegistryStage(ForgeRegistries.BLOCKS, "net.minecraft.world.level.block.Block", "net.minecraft.block.Block"),
+                new RegistryStage(ForgeRegistries.ITEMS, "net.minecraft.world.item.Item", "net.minecraft.item.Item"),
+                new RegistryStage(ForgeRegistries.ENTITIES, "net.minecraft.world.entity.EntityType", "net.minecraft.entity.EntityType"),
+                new RegistryStage(ForgeRegistries.BLOCK_ENTITIES, "net.minecraft.world.level.block.entity.BlockEntityType",
+                        "net.minecraft.tileentity.TileEntityType"),
+                new RegistryStage(ForgeRegistries.STRUCTURE_FEATURES, "net.minecraft.world.level.levelgen.feature.StructureFeature",
+                        "net.minecraft.world.gen.feature.structure.Structure"),
+                new RegistryStage(ForgeRegistries.SOUND_EVENTS, "net.minecraft.sounds.SoundEvent", "net.minecraft.util.SoundEvent"),
+                new RegistryStage(ForgeRegistries.POI_TYPES, "net.minecraft.world.entity.ai.village.poi.PoiType",
+                        "net.minecraft.village.PointOfInterestType"),
+                new RegistryStage(ForgeRegistries.PROFESSIONS, "net.minecraft.world.entity.npc.VillagerProfession",
+                        "net.minecraft.entity.merchant.villager.VillagerProfession",
+                        "net.minecraftforge.fml.common.registry.VillagerRegistry$VillagerProfession"));
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        for (RegistryStage stage : stages) {
+            for (String name : stage.entryClasses()) {
+                Class<?> type;
+                try {
+                    type = Class.forName(name, false, loader);
+                } catch (ClassNotFoundException e) {
+                    continue; // no class of this generation in the stand-in: nobody can subscribe to it
+                }
+                MOD_BUS.post(new RegistryEvent.Register(type, stage.registry()));
+            }
+        }
+    }
+
+    /** The dedicated server started after the load, or null on the client. */
+    public static net.minecraft.server.MinecraftServer server() {
+        return server;
+    }
+
+    /** The dedicated server makes its three levels (each posts WorldEvent.Load on the game bus). */
+    private static void startServer() {
+        server = new net.minecraft.server.MinecraftServer();
+        makeLevel(net.minecraft.world.level.Level.f_46428_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64432_);
+        makeLevel(net.minecraft.world.level.Level.f_46429_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64434_);
+        makeLevel(net.minecraft.world.level.Level.f_46430_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64435_);
+    }
+
+    private static void makeLevel(net.minecraft.resources.ResourceKey<? extends net.minecraft.world.level.Level> dimension,
+            net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.NoiseGeneratorSettings> settings) {
+        server.createLevel(dimension, new net.minecraft.world.gen.ChunkGenerator(
+                net.minecraft.data.BuiltinRegistries.f_123866_.m_123013_(settings).m_64457_(), 64));
+    }
+
+    /** On the game bus, one BiomeLoadingEvent per biome of the biome registry; keeps what was added. */
+    private static void loadBiomes() {
+        for (net.minecraft.world.biome.Biome biome : List.copyOf(ForgeRegistries.BIOMES.getValues())) {
+            MobSpawnSettingsBuilder spawns = new MobSpawnSettingsBuilder();
+            MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), biome.m_47567_(), spawns));
+            BIOME_SPAWNS.put(biome.getRegistryName().toString(), spawns);
         }
     }
 

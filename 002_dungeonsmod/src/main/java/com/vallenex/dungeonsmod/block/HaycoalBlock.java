@@ -4,7 +4,7 @@ import com.vallenex.dungeonsmod.config.DungeonsModConfig;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.handlers.VillagerRegistries;
 import com.vallenex.dungeonsmod.sclasses.TravelerEntity;
-import com.vallenex.dungeonsmod.tileentity.HaycoalBlockEntity;
+import com.vallenex.dungeonsmod.tileentity.HaycoalTileEntity;
 import com.vallenex.dungeonsmod.util.WrittenBooks;
 
 import java.util.OptionalDouble;
@@ -81,7 +81,7 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
  	    if (DungeonsModConfig.COMMON.travelerInvocation.get()) {
 		    if (worldIn.m_46472_().equals(Level.f_46428_) && upBlock.equals(Blocks.f_50683_) && upState.m_61143_(CampfireBlock.f_51227_)) {
 		    	BlockEntity te = worldIn.m_7702_(pos);
-		    	if (te instanceof HaycoalBlockEntity) {
+		    	if (te instanceof HaycoalTileEntity) {
 		        	// Takes the largest distance among matching travelers, whatever the variable
 		        	// name says. With no match the OptionalDouble is empty, and spawning is
 		        	// allowed.
@@ -99,7 +99,7 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
 
 		        	// The block entity's stored traveler also prevents a second spawn; setTraveler
 		        	// below fills it.
-		        	if (spawnTraveler && ((HaycoalBlockEntity)te).getTraveler() == null) {
+		        	if (spawnTraveler && ((HaycoalTileEntity)te).getTraveler() == null) {
 		    			// Extinguish Campfire.
 		        		((LiquidBlockContainer)upBlock).m_7361_(worldIn, pos.m_7494_(), upState, Fluids.f_76193_.m_76068_(false));
 		        		
@@ -110,7 +110,7 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
 		        		horse.m_7678_(pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_(), 0, 0.0F);
 		        		worldIn.m_7967_(horse);
 		        		// Spawn Traveler.
-		        		TravelerEntity traveler = new TravelerEntity(EntityRegistries.TRAVELER, worldIn);
+		        		TravelerEntity traveler = new TravelerEntity((net.minecraft.entity.EntityType<TravelerEntity>) EntityRegistries.TRAVELER, worldIn);
 		        		traveler.m_7678_(pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_(), 0, 0.0F);
 		        		traveler.m_6518_(worldIn, worldIn.m_6436_(pos), MobSpawnType.STRUCTURE, null, null);
 						// The profession is set after m_6518_ has run.
@@ -129,8 +129,8 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
 		    			itemEntity.m_32060_();
 		    			traveler.f_19853_.m_7967_(itemEntity);
 		    			
-		    			((HaycoalBlockEntity)te).setTraveler(traveler.m_142081_());
-		    			((HaycoalBlockEntity)te).setHorse(horse.m_142081_());
+		    			((HaycoalTileEntity)te).setTraveler(traveler.m_142081_());
+		    			((HaycoalTileEntity)te).setHorse(horse.m_142081_());
 		    			// Stage 1 records that this block has already spawned its traveler.
 		    			worldIn.m_46597_(pos, state.m_61124_(PROPERTY_STAGE, 1));
 		            	worldIn.m_151523_(te);
@@ -150,6 +150,6 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
 
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-	    return new HaycoalBlockEntity(pos, state);
+	    return new HaycoalTileEntity();
 	}
 }

@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod.block;
 
-import com.vallenex.dungeonsmod.tileentity.WardshiperBlockEntity;
+import com.vallenex.dungeonsmod.tileentity.WardshiperTileEntity;
 
 import java.util.List;
 import java.util.Optional;
@@ -67,7 +67,7 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 		super.m_7458_(state, worldIn, pos, rand);
 		if (!worldIn.f_46443_) {
 			BlockEntity te = worldIn.m_7702_(pos);		
-			if (te instanceof WardshiperBlockEntity && isTotemBuilded(worldIn, pos)) {
+			if (te instanceof WardshiperTileEntity && isTotemBuilded(worldIn, pos)) {
 				if (state.m_61143_(PROPERTY_STAGE) == 0) {
 					// Leash knots within one block horizontally, at the same height only.
 					List<LeashFenceKnotEntity> leashes = worldIn.m_45976_(LeashFenceKnotEntity.class, new AABB(pos).m_82377_(1.0D,0.0D,1.0D));
@@ -90,8 +90,8 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 						// 20 give 80, halved to 40.
 						resultHealth /= 2D;
 						if (target.get().m_21233_() <= resultHealth) {
-							((WardshiperBlockEntity)te).setTarget(target.get().m_6095_());
-							((WardshiperBlockEntity)te).setUsesLeft(1000);
+							((WardshiperTileEntity)te).setTarget(target.get().m_6095_());
+							((WardshiperTileEntity)te).setUsesLeft(1000);
 							worldIn.m_151523_(te);
 							// Each sacrifice takes damage equal to its own max health.
 							nearMobs.forEach(sacrifice -> sacrifice.m_6469_(DamageSource.f_19319_, sacrifice.m_21233_()));
@@ -101,15 +101,15 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 					}
 				}
 				else {
-					if (((WardshiperBlockEntity)te).getUsesLeft() > 0) {
+					if (((WardshiperTileEntity)te).getUsesLeft() > 0) {
 						// Looks 16 blocks out in every direction from the block.
 						List<Mob> nearMobs = worldIn.m_45976_(Mob.class, new AABB(pos).m_82377_(16.0D,16.0D,16.0D));
 						nearMobs.forEach(mob -> {
 							// Each kill costs one use, and every match in a pass is killed, so
 							// usesLeft can drop below zero.
-							if (mob.m_6095_() == ((WardshiperBlockEntity)te).getTarget()) {
+							if (mob.m_6095_() == ((WardshiperTileEntity)te).getTarget()) {
 								mob.m_6469_(DamageSource.f_19319_, mob.m_21233_());
-								((WardshiperBlockEntity)te).setUsesLeft(((WardshiperBlockEntity)te).getUsesLeft() - 1);
+								((WardshiperTileEntity)te).setUsesLeft(((WardshiperTileEntity)te).getUsesLeft() - 1);
 							}
 						});
 					}
@@ -117,7 +117,7 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 				
 				// This check also runs at stage 0. Running out of uses returns the block to stage
 				// 0, so the ritual can be done again.
-				if (((WardshiperBlockEntity)te).getUsesLeft() <= 0) {
+				if (((WardshiperTileEntity)te).getUsesLeft() <= 0) {
 					worldIn.m_46597_(pos, state.m_61124_(PROPERTY_STAGE, 0));
 				}
 			}	
@@ -177,6 +177,6 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-	    return new WardshiperBlockEntity(pos, state);
+	    return new WardshiperTileEntity();
 	}
 }

@@ -62,7 +62,7 @@ public class EntityLordSkeleton extends Monster implements IMultiTargetEntity {
 
 	@Override
 	protected ResourceLocation m_7582_() {
-		return DungeonsModConfig.COMMON.lordskeleton.getDefaultLootTable();
+		return DungeonsModConfig.COMMON.lordskeleton.getLootTable();
 	}
 
 	@Override

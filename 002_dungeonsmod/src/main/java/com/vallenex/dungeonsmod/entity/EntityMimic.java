@@ -58,7 +58,7 @@ public class EntityMimic extends Monster {
 		if (this.m_21187_().nextInt(20) == 0) {
 			return BuiltInLootTables.f_78742_;
 		}
-		return DungeonsModConfig.COMMON.mimic.getDefaultLootTable();
+		return DungeonsModConfig.COMMON.mimic.getLootTable();
 	}
 	protected void m_8097_() {
 		super.m_8097_();

@@ -183,7 +183,7 @@ public class EntityPitcher extends Monster {
          // A new hunter appears only when this query finds none in the level.
          List<? extends EntityWinterHunter> hunters = serverLevel.m_143280_(EntityRegistries.WINTERHUNTER, EntitySelector.f_20408_);
          if (hunters.isEmpty() && shouldInvokeHunter) {
-            EntityWinterHunter traveler = new EntityWinterHunter(EntityRegistries.WINTERHUNTER, this.f_19853_);
+            EntityWinterHunter traveler = new EntityWinterHunter((net.minecraft.entity.EntityType<EntityWinterHunter>) EntityRegistries.WINTERHUNTER, this.f_19853_);
             // Offsets of 7 blocks with a random sign on each axis. A pitcher at x 100, z -20 sends
             // the hunter to x 107 or 93 and z -13 or -27.
             int finalX = (int)this.m_20185_() + 7 * (this.f_19796_.nextBoolean() ? 1 : -1);

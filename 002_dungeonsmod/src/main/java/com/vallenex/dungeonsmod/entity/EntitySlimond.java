@@ -41,7 +41,7 @@ public class EntitySlimond extends Monster {
 	}
 
 	protected ResourceLocation m_7582_() {
-		return DungeonsModConfig.COMMON.slimond.getDefaultLootTable();
+		return DungeonsModConfig.COMMON.slimond.getLootTable();
 	}
 
 	public static boolean canSpawn(EntityType<? extends Monster> type, LevelAccessor worldIn, MobSpawnType reason,

@@ -1,7 +1,7 @@
 package com.vallenex.dungeonsmod.handlers;
 
-import com.vallenex.dungeonsmod.tileentity.HaycoalBlockEntity;
-import com.vallenex.dungeonsmod.tileentity.WardshiperBlockEntity;
+import com.vallenex.dungeonsmod.tileentity.HaycoalTileEntity;
+import com.vallenex.dungeonsmod.tileentity.WardshiperTileEntity;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -22,8 +22,8 @@ public class BlockEntityHandler {
 	 * Reading BlocksHandler.HAYCOAL_BLOCK here forces BlocksHandler to initialise first. Only the
 	 * listed blocks may host this block entity.
 	 */
-	public static final BlockEntityType<HaycoalBlockEntity> HAYCOAL = register("haycoal", BlockEntityType.Builder.m_155273_(HaycoalBlockEntity::new, new Block[]{BlocksHandler.HAYCOAL_BLOCK}));
-	public static final BlockEntityType<WardshiperBlockEntity> WARDSHIPER = register("wardshiper", BlockEntityType.Builder.m_155273_(WardshiperBlockEntity::new, new Block[]{BlocksHandler.WARDSHIPER_BLOCK}));
+	public static final BlockEntityType<HaycoalTileEntity> HAYCOAL = register("haycoal", BlockEntityType.Builder.m_155273_(HaycoalTileEntity::new, new Block[]{BlocksHandler.HAYCOAL_BLOCK}));
+	public static final BlockEntityType<WardshiperTileEntity> WARDSHIPER = register("wardshiper", BlockEntityType.Builder.m_155273_(WardshiperTileEntity::new, new Block[]{BlocksHandler.WARDSHIPER_BLOCK}));
 	
 	@SubscribeEvent
 	public static void onBlocksRegistry(final RegistryEvent.Register<BlockEntityType<?>> e) {

@@ -69,7 +69,7 @@ public class EventsHandler {
 							// The first callback gets a null count and seeds it at 25, and later
 							// blocks of the matched kind each subtract one. leftIce therefore
 							// reaches 0 only after 25 such blocks in the box grown by 0.5.
-							int leftIce = (int) EntityUtils.scanBlocksInAABB(tnt, aabb.m_82400_(0.5D), (pos, block, value) -> {
+							int leftIce = (int) EntityUtils.<Integer>scanBlocksInAABB(tnt, aabb.m_82400_(0.5D), (pos, block, value) -> {
 								if (value == null)
 									value = 25;
 								else if (block.m_60734_().equals(Blocks.f_50568_))

@@ -7,11 +7,11 @@ import com.vallenex.dungeonsmod.world.gen.generators.Dungeon1Generator;
 import com.vallenex.dungeonsmod.world.gen.generators.Dungeon2Generator;
 import com.vallenex.dungeonsmod.world.gen.generators.Dungeon3Generator;
 import com.vallenex.dungeonsmod.world.gen.generators.Dungeon4Generator;
-import com.vallenex.dungeonsmod.world.gen.generators.Dungeon5Generator;
-import com.vallenex.dungeonsmod.world.gen.generators.Dungeon6Generator;
-import com.vallenex.dungeonsmod.world.gen.generators.Dungeon7Generator;
-import com.vallenex.dungeonsmod.world.gen.generators.DungeonSide11Generator;
-import com.vallenex.dungeonsmod.world.gen.generators.DungeonSide21Generator;
+import com.vallenex.dungeonsmod.structure.Dungeon5Generator;
+import com.vallenex.dungeonsmod.structure.Dungeon6Generator;
+import com.vallenex.dungeonsmod.structure.Dungeon7Generator;
+import com.vallenex.dungeonsmod.structure.DungeonSide11Generator;
+import com.vallenex.dungeonsmod.structure.DungeonSide21Generator;
 import com.vallenex.dungeonsmod.world.gen.generators.DungeonSide22Generator;
 import com.vallenex.dungeonsmod.world.gen.generators.DungeonSide31Generator;
 import com.vallenex.dungeonsmod.world.gen.pools.DungeonSide31Pools;
@@ -44,6 +44,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfigura
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.StructureFeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.structures.StructurePoolElementType;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
+import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -59,7 +61,7 @@ public class StructureRegistries {
      * feature before registerCfg reads its registry name on the next field.
      */
     public static final StructureFeature<NoneFeatureConfiguration> dungeonside1_feature = new DungeonBase.DungeonType(
-            DungeonSide11Generator.Piece::new, "the_chapel", "dungeonside11", DungeonsModConfig.COMMON.dungeonside1).bookName("side1").build();
+            oldPiece(DungeonSide11Generator.Piece::new), "the_chapel", "dungeonside11", DungeonsModConfig.COMMON.dungeonside1).bookName("side1").build();
     /**
      * registerCfg keys the configured feature by the feature's registry name, so the feature built
      * above must already have one at this point.
@@ -69,7 +71,7 @@ public class StructureRegistries {
     //Dungeon side21 registries
     public static final StructurePieceType dungeonside21_piece = setTemplatePieceId(DungeonSide21Generator.Piece::new, "dungeonside21_piece");
     public static final StructureFeature<NoneFeatureConfiguration> dungeonside21_feature = new DungeonBase.DungeonType(
-    		DungeonSide21Generator.Piece::new, "the_nest", "dungeonside21", DungeonsModConfig.COMMON.dungeonside21).bookName("side21").build();
+    		oldPiece(DungeonSide21Generator.Piece::new), "the_nest", "dungeonside21", DungeonsModConfig.COMMON.dungeonside21).bookName("side21").build();
     public static final ConfiguredStructureFeature<NoneFeatureConfiguration, ? extends StructureFeature<NoneFeatureConfiguration>> dungeonside21_configured_feature = registerCfg(dungeonside21_feature);
     
     //Dungeon side22 registries
@@ -111,13 +113,13 @@ public class StructureRegistries {
     //Dungeon 5 registries
     public static final StructurePieceType dungeon5_piece = setTemplatePieceId(Dungeon5Generator.Piece::new, "dungeon5_piece");
     public static final StructureFeature<NoneFeatureConfiguration> dungeon5_feature = new DungeonBase.DungeonType(
-            Dungeon5Generator.Piece::new, "the_lab", "dungeon5", DungeonsModConfig.COMMON.dungeon5).bookName("5").build();
+            oldPiece(Dungeon5Generator.Piece::new), "the_lab", "dungeon5", DungeonsModConfig.COMMON.dungeon5).bookName("5").build();
     public static final ConfiguredStructureFeature<NoneFeatureConfiguration, ? extends StructureFeature<NoneFeatureConfiguration>> dungeon5_configured_feature = registerCfg(dungeon5_feature);
 
     //Dungeon 6 registries
     public static final StructurePieceType dungeon6_piece = setTemplatePieceId(Dungeon6Generator.Piece::new, "dungeon6_piece");
     public static final StructureFeature<NoneFeatureConfiguration> dungeon6_feature = new DungeonBase.DungeonType(
-            Dungeon6Generator.Piece::new, "the_catacombs", "dungeon6", DungeonsModConfig.COMMON.dungeon6)
+            oldPiece(Dungeon6Generator.Piece::new), "the_catacombs", "dungeon6", DungeonsModConfig.COMMON.dungeon6)
             .bookName("6")
             .dimSetttings(NoiseGeneratorSettings.f_64434_)
             .build();
@@ -126,7 +128,7 @@ public class StructureRegistries {
     //Dungeon 7 registries
     public static final StructurePieceType dungeon7_piece = setTemplatePieceId(Dungeon7Generator.Piece::new, "dungeon7_piece");
     public static final StructureFeature<NoneFeatureConfiguration> dungeon7_feature = new DungeonBase.DungeonType(
-            Dungeon7Generator.Piece::new, "the_origin", "dungeon7", DungeonsModConfig.COMMON.dungeon7)
+            oldPiece(Dungeon7Generator.Piece::new), "the_origin", "dungeon7", DungeonsModConfig.COMMON.dungeon7)
             .bookName("7")
             .dimSetttings(NoiseGeneratorSettings.f_64435_)
             .build();
@@ -207,6 +209,19 @@ public class StructureRegistries {
                 .putAll(customStructures).build();
     }
 
+    /**
+     * The pieces of the structure package take the older manager, name, position and rotation
+     * types, so their constructors are adapted to DungeonBase's generator here.
+     */
+    private interface OldPieceGenerator {
+        StructurePiece build(TemplateManager manager, net.minecraft.util.ResourceLocation loc, net.minecraft.util.math.BlockPos pos, net.minecraft.util.Rotation rotation);
+    }
+
+    private static DungeonBase.SinglePieceGenerator<StructurePiece> oldPiece(OldPieceGenerator generator) {
+        return (manager, loc, pos, rotation) -> generator.build((TemplateManager) manager, new net.minecraft.util.ResourceLocation(loc.toString()),
+                new net.minecraft.util.math.BlockPos(pos), net.minecraft.util.Rotation.valueOf(rotation.name()));
+    }
+
     private static StructurePieceType setTemplatePieceId(StructurePieceType.StructureTemplateType templateType, String id) {
         return Registry.m_122965_(Registry.f_122843_, new ResourceLocation("dungeonsmod", id), templateType);
     }
@@ -242,7 +257,7 @@ public class StructureRegistries {
             {
             // A biome is kept unless its name matches a blacklisted biome's registry name. An
             // empty blacklist keeps every biome.
-            ResourceLocation registryName = biomeEntry.getKey().getRegistryName();
+            ResourceLocation registryName = biomeEntry.getKey().m_135782_();
             for (Biome blackStructure : DungeonsModConfig.COMMON.blackStructures.get()) {
                 if (blackStructure.getRegistryName().equals(registryName)) return false;
             }

@@ -9,5 +9,5 @@ public interface IEntityExtraPart {
     /**
      * Returns the implementer's parts as a mutable ArrayList of EntityExtraPart.
      */
-    ArrayList<EntityExtraPart> getCustomParts();
+    ArrayList<EntityExtraPart> getParts();
 }

@@ -32,7 +32,7 @@ public class ItemBackPergamine extends ItemBase {
 
         if (!worldIn.f_46443_) {
             // The return trip runs only when f_46443_ is false.
-            boolean sucessful = TeleportHelper.goBack((ServerPlayer) playerEntity);
+            boolean sucessful = TeleportHelper.goBack((net.minecraft.entity.player.ServerPlayerEntity) playerEntity);
             // Effects and sound follow only a successful return.
             if (sucessful) {
                 playerEntity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 10));

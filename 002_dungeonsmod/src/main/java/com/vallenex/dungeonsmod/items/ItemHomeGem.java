@@ -91,7 +91,7 @@ public class ItemHomeGem extends ItemBase {
                 tag.m_128405_("cooldown", getMaxCooldown());
                 stack.m_41751_(tag);
                 Location location = new Location(pos, dimension);
-                TeleportHelper.warp((ServerPlayer) player, location);
+                TeleportHelper.warp((net.minecraft.entity.player.ServerPlayerEntity) player, location);
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 10));
                 worldIn.m_5594_(null, player.m_142538_(), SoundEvents.f_12287_, SoundSource.AMBIENT, 10.0F, 1.0F);
             }

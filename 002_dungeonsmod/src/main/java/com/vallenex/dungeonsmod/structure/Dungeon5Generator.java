@@ -94,12 +94,12 @@ public class Dungeon5Generator {
 				for (Direction facing : Direction.values()) {
 					BlockPos neighborPos = blockPos.func_177972_a(facing.func_176734_d());
 					BlockState blockState = world.func_180495_p(neighborPos);
-					Block block = blockState.func_177230_c();
+					net.minecraft.world.level.block.Block block = blockState.func_177230_c();
 
 					if (!block.equals(Blocks.field_150359_w) && !block.equals(Blocks.field_150343_Z) && facing.func_176740_k().func_176722_c()
 							&& blockState.func_224755_d(world, neighborPos, facing)) {
 						ItemFrameEntity itemFrame = new ItemFrameEntity(world.func_201672_e(), blockPos, facing);
-						itemFrame.func_174864_a(WrittenBooks.getWrittenBook7(), false);
+						itemFrame.func_174864_a(WrittenBooks.getTranslatableBook("7"), false);
 						world.func_217376_c(itemFrame);
 						break;
 					}

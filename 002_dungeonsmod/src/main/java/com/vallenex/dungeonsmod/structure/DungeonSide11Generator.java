@@ -42,7 +42,7 @@ public class DungeonSide11Generator {
 
 				// Slot 0 is overwritten with the book. No loot table is set on this chest here.
 				if (tileentity instanceof ChestTileEntity) {
-					((ChestTileEntity) tileentity).func_70299_a(0, WrittenBooks.getWrittenBookSide1());
+					((ChestTileEntity) tileentity).func_70299_a(0, WrittenBooks.getTranslatableBook("side1"));
 				}
 			}
 		}

@@ -53,7 +53,7 @@ public class DungeonSide21Generator {
 				TileEntity tileentity = world.func_175625_s(blockPos.func_177979_c(1));
 
 				if (tileentity instanceof ChestTileEntity) {
-					((ChestTileEntity) tileentity).func_70299_a(0, WrittenBooks.getWrittenBookSide21());
+					((ChestTileEntity) tileentity).func_70299_a(0, WrittenBooks.getTranslatableBook("side21"));
 				}
 			}
 

@@ -14,7 +14,7 @@ import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.Heightmap;
-import net.minecraft.world.gen.feature.structure.IStructurePieceType;
+import net.minecraft.world.level.levelgen.feature.StructurePieceType;
 import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraft.world.gen.feature.structure.TemplateStructurePiece;
 import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
@@ -32,7 +32,7 @@ public abstract class PieceBase extends TemplateStructurePiece {
 	protected ResourceLocation identifier;
 
 	public PieceBase(TemplateManager structureManager, ResourceLocation identifier, BlockPos blockPos,
-			Rotation rotation, IStructurePieceType structurePieceType, int i) {
+			Rotation rotation, StructurePieceType structurePieceType, int i) {
 		super(structurePieceType, i);
 		// The position and rotation must be set before setStructureData, which reads both to build
 		// the placement settings.
@@ -46,7 +46,7 @@ public abstract class PieceBase extends TemplateStructurePiece {
 	 * Rebuilds a saved piece. The "Template" and "Rot" keys must match those written in
 	 * func_143011_b. Rotation.valueOf throws if "Rot" is missing or holds an unknown name.
 	 */
-	public PieceBase(TemplateManager structureManager, CompoundNBT compoundTag, IStructurePieceType structurePieceType) {
+	public PieceBase(TemplateManager structureManager, CompoundNBT compoundTag, StructurePieceType structurePieceType) {
 		super(structurePieceType, compoundTag);
 		this.identifier = new ResourceLocation(compoundTag.func_74779_i("Template"));
 		this.field_186169_c = Rotation.valueOf(compoundTag.func_74779_i("Rot"));

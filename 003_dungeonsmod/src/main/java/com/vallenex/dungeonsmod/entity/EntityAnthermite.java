@@ -2,9 +2,14 @@ package com.vallenex.dungeonsmod.entity;
 
 import com.vallenex.dungeonsmod.util.handlers.LootTableHandler;
 
+import java.util.Random;
+
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIAttackMelee;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
@@ -22,6 +27,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
 /**
@@ -37,6 +44,23 @@ public class EntityAnthermite extends EntityMob
 	    this.func_70105_a(1.0F, 0.75F);
 	    this.func_98053_h(true);
 	    this.field_70728_aV = 1;
+	}
+	
+	/**
+	 * The attributes the entity type is registered with; func_110147_ax gives them their values
+	 * on each new anthermite.
+	 */
+	public static AttributeModifierMap.MutableAttribute createMobAttributes()
+	{
+		return EntityMob.func_234295_eP_();
+	}
+	
+	/**
+	 * The natural spawn rule of the entity type: the plain monster rule.
+	 */
+	public static boolean canSpawn(EntityType<? extends EntityMob> type, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn)
+	{
+		return EntityMob.func_223324_d(type, worldIn, reason, pos, randomIn);
 	}
 	
 	@Override

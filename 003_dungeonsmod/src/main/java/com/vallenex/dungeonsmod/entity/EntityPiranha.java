@@ -3,9 +3,13 @@ package com.vallenex.dungeonsmod.entity;
 import com.vallenex.dungeonsmod.util.handlers.LootTableHandler;
 import com.google.common.base.Predicate;
 
+import java.util.Random;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.MoverType;
@@ -17,14 +21,17 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.ai.EntityLookHelper;
 import net.minecraft.entity.ai.EntityMoveHelper;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateSwimmer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 
 /**
@@ -47,6 +54,24 @@ public class EntityPiranha extends EntityMob
         this.func_70105_a(0.8F, 0.8F);
         this.field_70728_aV = 2;
     }
+	
+	/**
+	 * The attributes the entity type is registered with; func_110147_ax gives them their values
+	 * on each new piranha.
+	 */
+	public static AttributeModifierMap.MutableAttribute createMobAttributes()
+	{
+		return EntityMob.func_234295_eP_();
+	}
+	
+	/**
+	 * The natural spawn rule of the entity type. Like func_70601_bi, it allows every place the
+	 * in-water placement offers.
+	 */
+	public static boolean canSpawn(EntityType<? extends EntityMob> type, IWorld worldIn, SpawnReason reason, BlockPos pos, Random randomIn)
+	{
+		return true;
+	}
 	
 	@Override
 	protected ResourceLocation func_184647_J()

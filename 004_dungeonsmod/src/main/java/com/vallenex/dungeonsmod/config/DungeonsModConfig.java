@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.minecraft.entity.EntityType;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
@@ -72,6 +72,7 @@ public class DungeonsModConfig {
         public final MobConfiguration haunter, lordskeleton, deadhound, crow, notehead, winterhunter, pice, leech, pitcher, whirlwind, guard, scientist, slimewolf;
         
         public final BooleanValue centerOnBiomes;
+        public final BooleanValue applyDatapackFix;
 
         public final StructureConfiguration dungeonside1, dungeonside21, dungeonside22, dungeonside31, dungeon0, dungeon1, dungeon2, dungeon3, dungeon4, dungeon5, dungeon6, dungeon7;
 
@@ -188,6 +189,7 @@ public class DungeonsModConfig {
            
             builder.push("structures");
             this.centerOnBiomes = builder.comment("Center Structures on Biomes (Could lead to incompatibilities with other mods)").define("Center On Biomes", false);
+            this.applyDatapackFix = builder.comment("Add the dungeons back to a level whose structure settings lack them (datapacks that replace the world generation)").define("Apply Datapack Fix", false);
             this.dungeonside1 = new StructureConfiguration(builder, "the_chapel", 32, 8, 31632, 1, 0);
             this.dungeonside21 = new StructureConfiguration(builder, "the_nest", 16, 4, 58625, 1, 0);
             this.dungeonside22 = new StructureConfiguration(builder, "the_pitcher", 8, 2, 32127, 1, 0);
@@ -237,7 +239,7 @@ public class DungeonsModConfig {
             public ConfigValue<String> lootTable;
 
             BossConfiguration(final ForgeConfigSpec.Builder builder, final EntityType<?> entityType,
-                    ResourceLocation defaultLootTable) {
+                    net.minecraft.resources.ResourceLocation defaultLootTable) {
                 // This name becomes both the section name and the prefix of the key, so it must
                 // stay stable across releases.
                 String name = entityType.getRegistryName().func_110623_a();
@@ -271,11 +273,11 @@ public class DungeonsModConfig {
             public ConfigValue<String> lootTable;
             public boolean capped;
 
-            MobConfiguration(final ForgeConfigSpec.Builder builder, final EntityType<?> entityType, int defaultWeight, ResourceLocation defaultLootTable) {
+            MobConfiguration(final ForgeConfigSpec.Builder builder, final EntityType<?> entityType, int defaultWeight, net.minecraft.resources.ResourceLocation defaultLootTable) {
                 this(builder, entityType, defaultWeight, defaultLootTable, false);
             }
 
-            MobConfiguration(final ForgeConfigSpec.Builder builder, final EntityType<?> entityType, int defaultWeight, ResourceLocation defaultLootTable, boolean capped) {
+            MobConfiguration(final ForgeConfigSpec.Builder builder, final EntityType<?> entityType, int defaultWeight, net.minecraft.resources.ResourceLocation defaultLootTable, boolean capped) {
                 // The section and keys are named from the entity's registry name, as in
                 // BossConfiguration.
                 String name = entityType.getRegistryName().func_110623_a();
@@ -386,7 +388,7 @@ public class DungeonsModConfig {
                 // The warning fires only when no entry resolved, including an empty list. Unknown
                 // ids are skipped silently whenever at least one other id matches.
                 if (biomes.isEmpty()) {
-                    DungeonsMod.LOGGER.info("Warning!: The following biomes blacklisted were not founded: {}", blackList.get());
+                    DungeonsMod.logger.info("Warning!: The following biomes blacklisted were not founded: {}", blackList.get());
                 }
                 return biomes;
             }

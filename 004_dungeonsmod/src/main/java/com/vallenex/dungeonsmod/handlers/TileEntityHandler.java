@@ -18,9 +18,9 @@ public class TileEntityHandler {
      * moment and fixed into each type's block array.
      */
     public static final TileEntityType<HaycoalTileEntity> HAYCOAL = register("haycoal", 
-            TileEntityType.Builder.func_223042_a(HaycoalTileEntity::new, new Block[] { BlocksHandler.HAYCOAL_BLOCK }));
+            TileEntityType.Builder.func_223042_a(HaycoalTileEntity::new, new net.minecraft.world.level.block.Block[] { BlocksHandler.HAYCOAL_BLOCK }));
     public static final TileEntityType<WardshiperTileEntity> WARDSHIPER = register("wardshiper", 
-            TileEntityType.Builder.func_223042_a(WardshiperTileEntity::new, new Block[] { BlocksHandler.WARDSHIPER_BLOCK }));
+            TileEntityType.Builder.func_223042_a(WardshiperTileEntity::new, new net.minecraft.world.level.block.Block[] { BlocksHandler.WARDSHIPER_BLOCK }));
     
     @SubscribeEvent
     public static void onBlocksRegistry(final RegistryEvent.Register<TileEntityType<?>> e) {

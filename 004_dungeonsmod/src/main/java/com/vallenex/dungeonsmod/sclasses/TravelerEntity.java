@@ -138,7 +138,7 @@ public class TravelerEntity extends VillagerEntity{
 		if (!this.field_70170_p.field_72995_K && this.func_213375_cj().func_218207_c(MemoryModuleType.field_220942_c).isPresent()) {
 			BlockPos jobPos = this.func_213375_cj().func_218207_c(MemoryModuleType.field_220942_c).get().func_218180_b();
 			BlockState upState = field_70170_p.func_180495_p(jobPos.func_177984_a());
-			Block upBlock = upState.func_177230_c();
+			net.minecraft.world.level.block.Block upBlock = upState.func_177230_c();
 			if (upBlock instanceof CampfireBlock) {
 				// Distance is measured to the job block's integer corner coordinates, not its
 				// centre.

@@ -59,7 +59,7 @@ public class SpawnUtils
         if(event.getItemStack().func_77973_b() == Items.field_151033_d)
         {
             BlockPos initialPos = event.getPos();
-            Block block = event.getWorld().func_180495_p(initialPos).func_177230_c();
+            net.minecraft.world.level.block.Block block = event.getWorld().func_180495_p(initialPos).func_177230_c();
 
             if(block == Blocks.field_150402_ci)
             {
@@ -123,7 +123,7 @@ public class SpawnUtils
     {
         if(!event.getEntityLiving().field_70170_p.field_72995_K)
         {
-            Block block = event.getWorld().func_180495_p(event.getPos()).func_177230_c();
+            net.minecraft.world.level.block.Block block = event.getWorld().func_180495_p(event.getPos()).func_177230_c();
 
             if(block.equals(Blocks.field_196625_cS))
             {
@@ -132,7 +132,7 @@ public class SpawnUtils
                 if(world.func_226690_K_())
                 {
                 	BlockPos initialPos = event.getPos();
-                    Item handItem = event.getItemStack().func_77973_b();
+                    net.minecraft.world.item.Item handItem = event.getItemStack().func_77973_b();
                     PlayerEntity invoker = event.getPlayer();
 
                     // Three 3-wide rows. '#' must be Blocks.field_189880_di and '~' must have
@@ -197,7 +197,7 @@ public class SpawnUtils
 
 	                                // An even chance of HAUNTER or DEADHOUND; the variable name
 	                                // covers both.
-	                                MonsterEntity deadhound = invoker.func_70681_au().nextInt(2) == 0 ? (MonsterEntity) EntityRegistries.HAUNTER.func_200721_a(world) : (MonsterEntity) EntityRegistries.DEADHOUND.func_200721_a(world);
+	                                net.minecraft.world.entity.monster.Monster deadhound = invoker.func_70681_au().nextInt(2) == 0 ? EntityRegistries.HAUNTER.func_200721_a(world) : EntityRegistries.DEADHOUND.func_200721_a(world);
 
 	                                EntityType<?> entitytype = deadhound.func_200600_R();
 	                                EntitySpawnPlacementRegistry.PlacementType placementType = EntitySpawnPlacementRegistry.func_209344_a(entitytype);
@@ -283,7 +283,7 @@ public class SpawnUtils
 
 	                            if(suns.isEmpty())
 	                            {
-	                                EntitySun sun = new EntitySun(EntityRegistries.SUN, world);
+	                                EntitySun sun = new EntitySun((EntityType<EntitySun>) EntityRegistries.SUN, world);
 	                                // Spawned at a fixed y of 40, whatever the player's height, at
 	                                // the player's x and z.
 	                                sun.func_70012_b(player.func_226277_ct_(), 40D, player.func_226281_cx_(), 0.0F, 0.0F);
@@ -322,7 +322,7 @@ public class SpawnUtils
         // column is ignorable, the loop ends with y at -2, and -2 is returned.
         while (!foundGround && y-- >= 0)
         {
-            Block block = world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+            net.minecraft.world.level.block.Block block = world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
             for (Block ignoreBlock : ignoreList)
             {
                 // The block counts as ground only if it differs from every ignore entry; a break

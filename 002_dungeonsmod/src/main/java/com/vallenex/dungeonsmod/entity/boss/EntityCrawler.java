@@ -78,7 +78,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     }
 
     protected ResourceLocation m_7582_() {
-        return (ResourceLocation) DungeonsModConfig.COMMON.crawler.getDefaultLootTable();
+        return (ResourceLocation) DungeonsModConfig.COMMON.crawler.getLootTable();
     }
 
     protected void m_8097_() {

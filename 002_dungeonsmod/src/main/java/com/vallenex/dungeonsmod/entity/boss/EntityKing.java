@@ -143,7 +143,7 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 	}
 
 	protected ResourceLocation m_7582_() {
-		return DungeonsModConfig.COMMON.king.getDefaultLootTable();
+		return DungeonsModConfig.COMMON.king.getLootTable();
 	}
 
 	protected void m_6851_(DifficultyInstance difficulty) {

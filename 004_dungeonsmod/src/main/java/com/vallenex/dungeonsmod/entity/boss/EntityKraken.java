@@ -167,8 +167,8 @@ public class EntityKraken extends MonsterEntity implements IEntityExtraPart {
 		this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, PlayerEntity.class, 20.0F, 1.0F));
 		// Goals that share the MOVE or LOOK flag do not run at the same time, so wandering and
 		// returning to the restriction exclude each other.
-		this.wander.func_220684_a(EnumSet.of(new Goal.Flag[] { Goal.Flag.MOVE, Goal.Flag.LOOK }));
-		moveTowardsRestrictionGoal.func_220684_a(EnumSet.of(new Goal.Flag[] { Goal.Flag.MOVE, Goal.Flag.LOOK }));
+		this.wander.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+		moveTowardsRestrictionGoal.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
 		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]));
 		this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, LivingEntity.class, 0, false, false, new KrakenTargetSelector(this)));
 	}

@@ -67,7 +67,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class EntitySun extends MobEntity implements IChargeableMob, IMultiTargetEntity, IMob {
     DifficultyManager difficultyManager = new DifficultyManager();
     public ArrayList<EntitySunPlanet> planets;
-    public ArrayList<LivingEntity> otherAttackTargets = new ArrayList<>();
+    public ArrayList<net.minecraft.world.entity.LivingEntity> otherAttackTargets = new ArrayList<>();
     public float gravityPullYaw = 0;
     private static final DataParameter<Boolean> SOLAR_WIND = EntityDataManager.func_187226_a(EntitySun.class,
             DataSerializers.field_187198_h);
@@ -228,7 +228,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
         public void onStartCycle() {
             super.onStartCycle();
             this.sun.getAttackTargets().forEach(target -> {
-                if (shouldBeDamaged(target)) {
+                if (shouldBeDamaged((LivingEntity) target)) {
                     // Each cycle deals a quarter of the target's own maximum health, e.g. 5 to a
                     // target with 20 maximum.
                     target.func_70097_a(DamageSource.func_76358_a(sun).func_76348_h().func_76361_j(),
@@ -504,7 +504,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
         // the cleanup and orbit step below is skipped for that tick.
         if (this.field_70173_aa % 100 == 0 && planets.size() < maxPlanets) {
             EntitySunPlanet projectile = new EntitySunPlanet(this.field_70170_p, new ItemStack(Items.field_221655_bP),
-                    (impactProjectile, entity) -> entity.func_70097_a(causePlanetDamage(impactProjectile, this), 10.0f));
+                    (impactProjectile, entity) -> entity.func_70097_a(causePlanetDamage((Entity) impactProjectile, this), 10.0f));
             Vector3d finalPos = this.func_174824_e(0.5f)
                     .func_178787_e(gravityPull.func_186678_a(5.5));
             projectile.func_70107_b(finalPos.field_72450_a, finalPos.field_72448_b, finalPos.field_72449_c);
@@ -545,7 +545,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
                     if (func_70638_az() != null) {
                         targetPosition = func_70638_az().func_174824_e(1);
                     } else if (!this.getAttackTargets().isEmpty()) {
-                        LivingEntity potential = this.getAttackTargets()
+                        LivingEntity potential = (LivingEntity) this.getAttackTargets()
                                 .get(this.field_70146_Z.nextInt(this.getAttackTargets().size()));
                         if (potential != null) {
                             targetPosition = potential.func_174824_e(1);
@@ -575,7 +575,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
             // box corners are left alone.
             doSound = EntityUtils.scanBlocksInAABB(this, (this.func_174813_aQ().func_186662_g(maxDistance)),
                     (blockPos, blockState) -> {
-                        Block block = blockState.func_177230_c();
+                        net.minecraft.world.level.block.Block block = blockState.func_177230_c();
                         boolean changed = false;
                         // Blocks of type field_150357_h are never replaced.
                         if (!block.equals(Blocks.field_150357_h)) {
@@ -651,7 +651,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
     }
 
     @Override
-    public void setAttackTargets(ArrayList<LivingEntity> players) {
+    public void setAttackTargets(ArrayList<net.minecraft.world.entity.LivingEntity> players) {
         // Appends without clearing, so earlier targets stay and the same entity can appear more
         // than once.
         this.otherAttackTargets.addAll(players);
@@ -659,7 +659,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
     }
 
     @Override
-    public ArrayList<LivingEntity> getAttackTargets() {
+    public ArrayList<net.minecraft.world.entity.LivingEntity> getAttackTargets() {
         // Returns the live list. Both scheduled actions and the planet launch iterate it directly.
         return this.otherAttackTargets;
     }

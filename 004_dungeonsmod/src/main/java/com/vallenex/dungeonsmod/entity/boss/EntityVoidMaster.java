@@ -183,7 +183,7 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
     }
 
     @Override
-    public void setAttackTargets(ArrayList<LivingEntity> players) {
+    public void setAttackTargets(ArrayList<net.minecraft.world.entity.LivingEntity> players) {
         // A fresh tag each time; previous targets are replaced, not merged.
         CompoundNBT nbt = new CompoundNBT().func_74775_l("playerPositions");
         nbt.func_74768_a("index", players.size());
@@ -194,10 +194,10 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
     }
 
     @Override
-    public ArrayList<LivingEntity> getAttackTargets() {
+    public ArrayList<net.minecraft.world.entity.LivingEntity> getAttackTargets() {
         // Ids that no longer resolve to a living entity are dropped, so the list can be shorter
         // than "index". A new list is built on every call, so callers may reorder it freely.
-        ArrayList<LivingEntity> incomingArray = new ArrayList<>();
+        ArrayList<net.minecraft.world.entity.LivingEntity> incomingArray = new ArrayList<>();
         CompoundNBT incomingTag = this.func_184212_Q().func_187225_a(PLAYERS_POSITIONS);
         CompoundNBT nbt = incomingTag;
         for (int i = 0; i < nbt.func_74762_e("index"); i++) {
@@ -508,7 +508,7 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
      */
     @Override
     protected void func_191955_a(BlockState state) {
-        Block block = state.func_177230_c();
+        net.minecraft.world.level.block.Block block = state.func_177230_c();
         if (block != Blocks.field_150350_a) {
             EntityUtils.scanBlocksInAABB(this, (pos, brokenBlock) -> {
                 this.field_70170_p.func_175655_b(pos, false);
@@ -544,10 +544,10 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
 
         public void func_75249_e() {
             super.func_75249_e();
-            ArrayList<LivingEntity> targetEntities = ((IMultiTargetEntity)this.goalOwner).getAttackTargets();
+            ArrayList<net.minecraft.world.entity.LivingEntity> targetEntities = ((IMultiTargetEntity)this.goalOwner).getAttackTargets();
             // canStart only passes with a non-empty target list, which keeps nextInt's bound above
             // zero. One target is kept for the whole run.
-            this.target = targetEntities.get(this.goalOwner.func_70681_au().nextInt(targetEntities.size()));
+            this.target = (LivingEntity) targetEntities.get(this.goalOwner.func_70681_au().nextInt(targetEntities.size()));
         }
 
 
@@ -677,7 +677,7 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
 
         public void func_75249_e() {
             super.func_75249_e();
-            List<LivingEntity> targetEntities = this.goalOwner.getAttackTargets();
+            List<net.minecraft.world.entity.LivingEntity> targetEntities = this.goalOwner.getAttackTargets();
             Collections.shuffle(targetEntities);
             // Hands get distinct shuffled targets, as many as the smaller of hands and targets.
             // The shuffled order is then stored back, so stored targets match hand assignment.

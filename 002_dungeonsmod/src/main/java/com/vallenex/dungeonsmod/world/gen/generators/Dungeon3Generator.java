@@ -69,7 +69,7 @@ public class Dungeon3Generator
             // so a marker at Y 40 gives Y 60, while m_6436_ is still read at the marker itself.
             if ("head".equals(function)) {
                 BlockPos bossPos = pos;
-                EntityKraken boss = new EntityKraken(EntityRegistries.KRAKEN, worldIn.m_6018_());
+                EntityKraken boss = new EntityKraken((net.minecraft.entity.EntityType<EntityKraken>) EntityRegistries.KRAKEN, worldIn.m_6018_());
                 boss.m_7678_(bossPos.m_123341_(), bossPos.m_123342_() + 20.0F, bossPos.m_123343_(), 0.0F, 0.0F);
                 boss.m_6518_(worldIn, worldIn.m_6436_(bossPos), MobSpawnType.STRUCTURE, null, null);
                 worldIn.m_7967_(boss);

@@ -154,7 +154,7 @@ public class Dungeon4Generator
                     BlockPos direction_pos = paintingPosition.m_142300_(direction.m_122424_());
                     BlockState direction_state = worldIn.m_8055_(direction_pos);
                     if (direction.m_122434_().m_122479_() && direction_state.m_60783_(worldIn, direction_pos, direction)) {
-                        SuperPaintingEntity painting = new SuperPaintingEntity(worldIn.m_6018_(), paintingPosition, direction);
+                        SuperPaintingEntity painting = new SuperPaintingEntity(worldIn.m_6018_(), (net.minecraft.util.math.BlockPos) paintingPosition, net.minecraft.util.Direction.valueOf(direction.name()));
                         worldIn.m_7967_(painting);
                         break;
                     }

@@ -4,7 +4,6 @@ import com.vallenex.dungeonsmod.config.DungeonsModConfig;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.interfaces.IDungeon;
 import com.vallenex.dungeonsmod.util.WrittenBooks;
-import com.vallenex.dungeonsmod.world.gen.generators.PieceBase;
 import com.google.common.collect.ImmutableList;
 import com.mojang.serialization.Codec;
 
@@ -23,6 +22,7 @@ import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 import net.minecraft.world.level.levelgen.feature.StructureFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.StructureFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
 
@@ -37,7 +37,7 @@ public class DungeonBase extends StructureFeature<NoneFeatureConfiguration> impl
 	 * new instance.
 	 */
 	public static class DungeonType {
-		private final SinglePieceGenerator<? extends PieceBase> pieceGen;
+		private final SinglePieceGenerator<? extends StructurePiece> pieceGen;
 		private final ResourceLocation loc;
 		private final ResourceLocation fileLoc;
 		private String bookname = null;
@@ -45,7 +45,7 @@ public class DungeonBase extends StructureFeature<NoneFeatureConfiguration> impl
 
 		private DungeonsModConfig.Server.StructureConfiguration cfg;
 
-		public DungeonType(SinglePieceGenerator<? extends PieceBase> pieceGen, String name, String fileName, DungeonsModConfig.Server.StructureConfiguration cfg) {
+		public DungeonType(SinglePieceGenerator<? extends StructurePiece> pieceGen, String name, String fileName, DungeonsModConfig.Server.StructureConfiguration cfg) {
 			this.pieceGen = pieceGen;
 			this.loc = new ResourceLocation("dungeonsmod", name);
 			this.fileLoc = new ResourceLocation("dungeonsmod", fileName);
@@ -78,12 +78,12 @@ public class DungeonBase extends StructureFeature<NoneFeatureConfiguration> impl
 	DungeonsModConfig.Server.StructureConfiguration cfg;
 	ResourceKey<NoiseGeneratorSettings> dimensionSettings;
 
-	public DungeonBase(SinglePieceGenerator<? extends PieceBase> pieceGen, ResourceLocation loc, ResourceLocation fileName, DungeonsModConfig.Server.StructureConfiguration cfg,
+	public DungeonBase(SinglePieceGenerator<? extends StructurePiece> pieceGen, ResourceLocation loc, ResourceLocation fileName, DungeonsModConfig.Server.StructureConfiguration cfg,
 			String bookname, ResourceKey<NoiseGeneratorSettings> dimSet) {
 		this(pieceGen, loc, fileName, cfg, bookname, dimSet, NoneFeatureConfiguration.f_67815_);
 	}
 
-	public DungeonBase(SinglePieceGenerator<? extends PieceBase> pieceGen, ResourceLocation loc, ResourceLocation fileName, DungeonsModConfig.Server.StructureConfiguration cfg,
+	public DungeonBase(SinglePieceGenerator<? extends StructurePiece> pieceGen, ResourceLocation loc, ResourceLocation fileName, DungeonsModConfig.Server.StructureConfiguration cfg,
 			String bookname, ResourceKey<NoiseGeneratorSettings> dimSet, Codec<NoneFeatureConfiguration> codec) {
 		// The int cast truncates chance, so any value below 1, such as 0.9, blocks generation
 		// here. Only values of 1 or more reach the m_197380_ check with WORLD_SURFACE_WG.

@@ -1,0 +1,9 @@
+// Stand-in (not the game's code) of ITooltipFlag: older name, extends TooltipFlag. See README.md.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag extends net.minecraft.world.item.TooltipFlag {
+    /** isAdvanced (1.16 name) */
+    default boolean func_194127_a() {
+        return m_7050_();
+    }
+}

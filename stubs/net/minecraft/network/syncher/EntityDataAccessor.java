@@ -1,0 +1,26 @@
+// Stand-in (not the game's code) of EntityDataAccessor: newest name of its line. See README.md.
+package net.minecraft.network.syncher;
+
+/** Key of one synced entry. Instances made here are DataParameter. */
+public class EntityDataAccessor<T> {
+    private final int id;
+    private final EntityDataSerializer<T> serializer;
+
+    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
+        this.id = id;
+        this.serializer = serializer;
+    }
+
+    public int m_135015_() {
+        return id;
+    }
+
+    public EntityDataSerializer<T> m_135016_() {
+        return serializer;
+    }
+
+    @Override
+    public String toString() {
+        return "<entity data: " + id + ">";
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in (not the game's code) of MinecraftServer. See README.md.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
+
+/** The server: its levels by dimension and the players connected to it. */
+public class MinecraftServer {
+    private final Map<ResourceKey<?>, ServerWorld> levels = new LinkedHashMap<>();
+    /** The players on the server. */
+    public final List<net.minecraft.entity.player.ServerPlayerEntity> players = new ArrayList<>();
+    private net.minecraft.util.registry.DynamicRegistries registries;
+
+    /** Stand-in: the server's registries (the built-in ones, made on first use). */
+    public net.minecraft.util.registry.DynamicRegistries registryAccess() {
+        if (registries == null) {
+            registries = net.minecraft.core.RegistryAccess.builtin();
+        }
+        return registries;
+    }
+
+    /**
+     * Stand-in: makes the server level of a dimension, with the given chunk generator (may be
+     * null), and posts WorldEvent.Load for it.
+     */
+    public ServerWorld createLevel(ResourceKey<? extends Level> dimension, net.minecraft.world.gen.ChunkGenerator generator) {
+        ServerWorld level = new ServerWorld(this, dimension);
+        level.m_7726_().setGenerator(generator);
+        levels.put(dimension, level);
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
+        return level;
+    }
+
+    public ServerWorld m_129880_(ResourceKey<? extends Level> dimension) {
+        return levels.get(dimension);
+    }
+
+    public ServerWorld func_71218_a(ResourceKey<? extends Level> dimension) {
+        return m_129880_(dimension);
+    }
+}

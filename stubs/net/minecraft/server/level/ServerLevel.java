@@ -1,0 +1,152 @@
+// Stand-in (not the game's code) of ServerLevel: newest name of its line. See README.md.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.level.levelgen.feature.StructureFeature;
+
+/**
+ * A server level: it belongs to a server, has a chunk source with its generator, and knows where
+ * structures stand (the stand-in generates none: whoever places a structure records its box).
+ */
+public class ServerLevel extends net.minecraft.world.World implements net.minecraft.world.IServerWorld, net.minecraft.world.level.WorldGenLevel {
+    private final MinecraftServer server;
+    private final ServerChunkCache chunkSource;
+    private final Map<StructureFeature<?>, List<int[]>> structures = new HashMap<>();
+
+    public ServerLevel(MinecraftServer server, ResourceKey<? extends Level> dimension) {
+        super(dimension, false);
+        this.server = server;
+        this.chunkSource = new ServerChunkCache();
+    }
+
+    @Override
+    public MinecraftServer m_142572_() {
+        return server;
+    }
+
+    @Override
+    public net.minecraft.world.server.ServerWorld m_6018_() {
+        return (net.minecraft.world.server.ServerWorld) this;
+    }
+
+    /** The registries of the server (the built-in ones when the level has no server). */
+    public net.minecraft.util.registry.DynamicRegistries m_5962_() {
+        return server != null ? server.registryAccess() : net.minecraft.core.RegistryAccess.builtin();
+    }
+
+    public ServerChunkCache m_7726_() {
+        return chunkSource;
+    }
+
+    /** Stand-in: a level tick on the server also gives the blocks their random ticks. */
+    @Override
+    public void tickLevel() {
+        randomTickBlocks(this);
+        super.tickLevel();
+    }
+
+    public void m_8615_(long time) {
+        setDayTimeValue(time);
+    }
+
+    public net.minecraft.entity.Entity m_8791_(UUID uuid) {
+        return entityByUuid(uuid);
+    }
+
+    public net.minecraft.entity.Entity func_217461_a(UUID uuid) {
+        return m_8791_(uuid);
+    }
+
+    /** Every entity of the type that passes the filter. */
+    public <T extends Entity> List<? extends T> m_143280_(EntityTypeTest<Entity, T> type, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : allEntities()) {
+            T cast = type.m_141992_(entity);
+            if (cast != null && (filter == null || filter.test(cast))) {
+                found.add(cast);
+            }
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<net.minecraft.entity.Entity> func_217482_a(EntityType<?> type, Predicate<? super net.minecraft.entity.Entity> filter) {
+        List<net.minecraft.entity.Entity> found = new ArrayList<>();
+        for (Entity entity : allEntities()) {
+            if (((EntityTypeTest<Entity, ?>) type).m_141992_(entity) != null && entity instanceof net.minecraft.entity.Entity e
+                    && (filter == null || filter.test(e))) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** Adds the entity and, after it, its passengers and theirs. */
+    public void func_242417_l(Entity entity) {
+        m_7967_(entity);
+        for (Entity passenger : entity.m_20197_()) {
+            func_242417_l(passenger);
+        }
+    }
+
+    /** Particles are sent to the level's players (nothing is drawn); returns how many players there are. */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count,
+            double dx, double dy, double dz, double speed) {
+        int players = 0;
+        for (Entity entity : allEntities()) {
+            if (entity instanceof ServerPlayer) {
+                players++;
+            }
+        }
+        return players;
+    }
+
+    // ---- structures
+
+    /** Stand-in: records that a structure of this feature stands in the box (inclusive bounds). */
+    public void addStructure(StructureFeature<?> feature, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+        structures.computeIfAbsent(feature, k -> new ArrayList<>()).add(new int[] {minX, minY, minZ, maxX, maxY, maxZ});
+    }
+
+    /** Stand-in: whether the point is inside a recorded structure of this feature. */
+    public boolean isInsideStructure(StructureFeature<?> feature, double x, double y, double z) {
+        for (int[] box : structures.getOrDefault(feature, List.of())) {
+            if (x >= box[0] && x < box[3] + 1 && y >= box[1] && y < box[4] + 1 && z >= box[2] && z < box[5] + 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The start (lowest corner) of the recorded structure of this feature nearest to the position,
+     * within the radius in chunks, or null.
+     */
+    public net.minecraft.util.math.BlockPos m_8717_(StructureFeature<?> feature, BlockPos pos, int radius, boolean skipKnown) {
+        int[] nearest = null;
+        double best = Double.MAX_VALUE;
+        double limit = radius * 16.0D;
+        for (int[] box : structures.getOrDefault(feature, List.of())) {
+            double dx = box[0] - pos.m_123341_(), dz = box[2] - pos.m_123343_();
+            double d = dx * dx + dz * dz;
+            if (d <= limit * limit && d < best) {
+                best = d;
+                nearest = box;
+            }
+        }
+        return nearest == null ? null : new net.minecraft.util.math.BlockPos(nearest[0], nearest[1], nearest[2]);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (not the game's code) of StructureMode. See README.md.
+package net.minecraft.state.properties;
+
+public enum StructureMode {
+    SAVE, LOAD, CORNER, DATA
+}

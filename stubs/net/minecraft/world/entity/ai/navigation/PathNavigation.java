@@ -1,0 +1,119 @@
+// Stand-in (not the game's code) of PathNavigation: newest name of its line. See README.md.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+// No pathfinding: a "path" is the straight line to the target point. Each tick hands the point
+// to the mob's move control until the mob stands on it.
+public abstract class PathNavigation {
+    protected final Mob f_26494_;
+    protected final Level f_26495_;
+    protected double f_26497_;
+    private boolean canFloat;
+    private boolean moving;
+    private double targetX, targetY, targetZ;
+    // ticks since the mob last came closer to the target; a mob stuck this long gives up
+    private int stuckTicks;
+    private double bestDistance;
+
+    public PathNavigation(Mob mob, Level level) {
+        this.f_26494_ = mob;
+        this.f_26495_ = level;
+    }
+
+    // moveTo(x, y, z, speed): always finds its straight "path"
+    public boolean m_26519_(double x, double y, double z, double speed) {
+        targetX = x;
+        targetY = y;
+        targetZ = z;
+        f_26497_ = speed;
+        moving = true;
+        stuckTicks = 0;
+        bestDistance = Double.MAX_VALUE;
+        return true;
+    }
+
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        return m_26519_(x, y, z, speed);
+    }
+
+    // moveTo(entity, speed): toward where the entity stands now
+    public boolean m_5624_(Entity entity, double speed) {
+        return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
+    }
+
+    public boolean func_75497_a(Entity entity, double speed) {
+        return m_5624_(entity, speed);
+    }
+
+    // setSpeedModifier
+    public void m_26517_(double speed) {
+        f_26497_ = speed;
+    }
+
+    public void func_75489_a(double speed) {
+        m_26517_(speed);
+    }
+
+    // isDone
+    public boolean m_26571_() {
+        return !moving;
+    }
+
+    public boolean func_75500_f() {
+        return m_26571_();
+    }
+
+    // isInProgress
+    public boolean m_26572_() {
+        return moving;
+    }
+
+    // stop
+    public void m_26573_() {
+        moving = false;
+    }
+
+    public void func_75499_g() {
+        m_26573_();
+    }
+
+    // setCanFloat
+    public void m_7008_(boolean canFloat) {
+        this.canFloat = canFloat;
+    }
+
+    // tick
+    public void m_7638_() {
+        func_75501_e();
+    }
+
+    public void func_75501_e() {
+        if (!moving) {
+            return;
+        }
+        double dx = targetX - f_26494_.m_20185_();
+        double dy = targetY - f_26494_.m_20186_();
+        double dz = targetZ - f_26494_.m_20189_();
+        double distance = dx * dx + dy * dy + dz * dz;
+        if (distance < bestDistance - 0.01D) {
+            bestDistance = distance;
+            stuckTicks = 0;
+        } else if (++stuckTicks > 100) {
+            moving = false;
+            return;
+        }
+        if (reached(dx, dy, dz)) {
+            moving = false;
+            return;
+        }
+        f_26494_.m_21566_().m_6849_(targetX, targetY, targetZ, f_26497_);
+    }
+
+    // ground mobs cannot choose their height: close on the ground plane is there
+    protected boolean reached(double dx, double dy, double dz) {
+        return dx * dx + dz * dz < 0.5D;
+    }
+}

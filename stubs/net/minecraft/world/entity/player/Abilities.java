@@ -1,0 +1,11 @@
+// Stand-in (not the game's code) of Abilities. See README.md.
+package net.minecraft.world.entity.player;
+
+/** A player's abilities: invulnerable, flying, may fly, instant build (creative), may build. */
+public class Abilities {
+    public boolean f_35934_;
+    public boolean f_35935_;
+    public boolean f_35936_;
+    public boolean f_35937_;
+    public boolean f_35938_ = true;
+}

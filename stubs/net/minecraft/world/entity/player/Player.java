@@ -1,0 +1,191 @@
+// Stand-in (not the game's code) of Player: newest name of its line. See README.md.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A player: name, inventory (its hands and armor are the equipment slots), abilities, game mode
+ * (creative/spectator), item cooldowns and the messages shown to it. Players the stand-in makes
+ * are ServerPlayerEntity.
+ */
+public abstract class Player extends net.minecraft.entity.EntityLivingBase {
+    public net.minecraft.world.entity.player.Inventory field_71071_by;
+    private final net.minecraft.world.entity.player.Inventory inventory;
+    private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
+    private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
+    private final String name;
+    private boolean creative;
+    private boolean spectator;
+    private final List<String> messages = new ArrayList<>();
+    private final List<Object> awardedStats = new ArrayList<>();
+
+    public Player(net.minecraft.world.level.Level level, String name) {
+        super(net.minecraft.world.entity.EntityType.PLAYER, level);
+        this.name = name;
+        this.inventory = new net.minecraft.world.entity.player.Inventory(this);
+        this.field_71071_by = inventory;
+        m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_).m_22100_(1.0D);
+        m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D);
+    }
+
+    public String standInName() {
+        return name;
+    }
+
+    public net.minecraft.world.entity.player.Inventory m_150109_() {
+        return inventory;
+    }
+
+    public net.minecraft.world.entity.player.Abilities m_150110_() {
+        return abilities;
+    }
+
+    public net.minecraft.world.item.ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    // ---- equipment lives in the inventory -------------------------------------------------
+
+    @Override
+    protected net.minecraft.world.item.ItemStack slot(String slot) {
+        switch (slot) {
+            case "MAINHAND": return inventory.m_36056_();
+            case "OFFHAND": return inventory.m_8020_(40);
+            case "FEET": return inventory.m_8020_(36);
+            case "LEGS": return inventory.m_8020_(37);
+            case "CHEST": return inventory.m_8020_(38);
+            default: return inventory.m_8020_(39);
+        }
+    }
+
+    @Override
+    protected void setSlot(String slot, net.minecraft.world.item.ItemStack stack) {
+        switch (slot) {
+            case "MAINHAND": inventory.m_6836_(inventory.f_35977_, stack); break;
+            case "OFFHAND": inventory.m_6836_(40, stack); break;
+            case "FEET": inventory.m_6836_(36, stack); break;
+            case "LEGS": inventory.m_6836_(37, stack); break;
+            case "CHEST": inventory.m_6836_(38, stack); break;
+            default: inventory.m_6836_(39, stack); break;
+        }
+    }
+
+    /** getProjectile: the first arrow-like stack the weapon accepts (hands first, then inventory). */
+    @Override
+    public net.minecraft.world.item.ItemStack m_6298_(net.minecraft.world.item.ItemStack weapon) {
+        if (!(weapon.m_41720_() instanceof net.minecraft.world.item.ProjectileWeaponItem shooter)) {
+            return net.minecraft.world.item.ItemStack.f_41583_;
+        }
+        java.util.function.Predicate<net.minecraft.world.item.ItemStack> accepts = shooter.m_6437_();
+        if (accepts.test(m_21206_())) {
+            return m_21206_();
+        }
+        if (accepts.test(m_21205_())) {
+            return m_21205_();
+        }
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            net.minecraft.world.item.ItemStack stack = inventory.m_8020_(i);
+            if (accepts.test(stack)) {
+                return stack;
+            }
+        }
+        return net.minecraft.world.item.ItemStack.f_41583_;
+    }
+
+    /**
+     * findRespawnPositionAndUseSpawnBlock: where a player set to respawn at the position would
+     * appear. Forced points always work; otherwise a block must still be there (no beds here).
+     */
+    public static java.util.Optional<net.minecraft.util.math.Vec3d> m_36130_(net.minecraft.server.level.ServerLevel level,
+            net.minecraft.core.BlockPos pos, float angle, boolean forced, boolean keepSpawnBlock) {
+        net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+        if (forced || (state != null && state.m_60734_() != net.minecraft.world.level.block.Blocks.f_50016_)) {
+            return java.util.Optional.of(new net.minecraft.util.math.Vec3d(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.1D,
+                    pos.m_123343_() + 0.5D));
+        }
+        return java.util.Optional.empty();
+    }
+
+    // ---- game mode ------------------------------------------------------------------------
+
+    /** Sets the game mode the stand-in plays the player in: "survival", "creative" or "spectator". */
+    public void standInSetGameMode(String mode) {
+        this.creative = "creative".equals(mode);
+        this.spectator = "spectator".equals(mode);
+        abilities.f_35937_ = creative;
+        abilities.f_35934_ = creative || spectator;
+        abilities.f_35936_ = creative || spectator;
+    }
+
+    public boolean m_7500_() {
+        return creative;
+    }
+
+    public boolean func_184812_l_() {
+        return creative;
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return spectator;
+    }
+
+    public boolean func_175149_v() {
+        return spectator;
+    }
+
+    /** mayUseItemAt: while the player may build. */
+    public boolean m_36204_(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face, net.minecraft.world.item.ItemStack stack) {
+        return abilities.f_35938_;
+    }
+
+    /** isSecondaryUseActive: sneaking. */
+    public boolean m_36341_() {
+        return m_6144_();
+    }
+
+    // ---- messages and stats ---------------------------------------------------------------
+
+    /** displayClientMessage: remembered, as there is no screen. */
+    public void m_5661_(net.minecraft.network.chat.Component message, boolean actionBar) {
+        messages.add(message.getString());
+    }
+
+    public void func_146105_b(net.minecraft.network.chat.Component message, boolean actionBar) {
+        m_5661_(message, actionBar);
+    }
+
+    public List<String> standInMessages() {
+        return messages;
+    }
+
+    public void m_36246_(net.minecraft.stats.Stat<?> stat) {
+        awardedStats.add(stat);
+    }
+
+    // ---- ticking --------------------------------------------------------------------------
+
+    /** Players are invulnerable to damage while their abilities say so (creative, spectator). */
+    @Override
+    protected boolean standInHurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (abilities.f_35934_ && !source.m_19378_()) {
+            return false;
+        }
+        return super.standInHurt(source, amount);
+    }
+
+    /** aiStep: cooldowns count down, then entities in reach are touched. */
+    @Override
+    public void func_70636_d() {
+        cooldowns.m_41518_();
+        super.func_70636_d();
+        net.minecraft.world.World level = standInLevel();
+        if (level != null && !spectator && m_6084_()) {
+            net.minecraft.util.math.AxisAlignedBB reach = m_142469_().m_82377_(1.0D, 0.5D, 1.0D);
+            for (net.minecraft.world.entity.Entity other : level.m_6249_(this, reach, e -> !e.m_146910_())) {
+                other.m_6123_(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in (not the game's code) of FoodProperties. See README.md.
+package net.minecraft.world.food;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.world.effect.MobEffectInstance;
+
+/** What eating an item gives: nutrition, saturation, and effects each applied with a probability. */
+public class FoodProperties {
+    /** One effect of a food: a fresh instance is made each time it applies. */
+    public record Entry(Supplier<MobEffectInstance> effect, float probability) {
+    }
+
+    private final int nutrition;
+    private final float saturationModifier;
+    private final boolean meat;
+    private final boolean canAlwaysEat;
+    private final boolean fast;
+    private final List<Entry> effects;
+
+    private FoodProperties(Builder b) {
+        this.nutrition = b.nutrition;
+        this.saturationModifier = b.saturationModifier;
+        this.meat = b.meat;
+        this.canAlwaysEat = b.canAlwaysEat;
+        this.fast = b.fast;
+        this.effects = Collections.unmodifiableList(new ArrayList<>(b.effects));
+    }
+
+    /** getNutrition */
+    public int m_38744_() {
+        return nutrition;
+    }
+
+    /** getSaturationModifier */
+    public float m_38745_() {
+        return saturationModifier;
+    }
+
+    /** isMeat */
+    public boolean m_38746_() {
+        return meat;
+    }
+
+    /** canAlwaysEat */
+    public boolean m_38747_() {
+        return canAlwaysEat;
+    }
+
+    /** isFastFood */
+    public boolean m_38748_() {
+        return fast;
+    }
+
+    /** The effects with their probabilities. */
+    public List<Entry> effects() {
+        return effects;
+    }
+
+    public static class Builder {
+        private int nutrition;
+        private float saturationModifier;
+        private boolean meat;
+        private boolean canAlwaysEat;
+        private boolean fast;
+        private final List<Entry> effects = new ArrayList<>();
+
+        /** nutrition */
+        public Builder m_38760_(int nutrition) {
+            this.nutrition = nutrition;
+            return this;
+        }
+
+        /** saturationMod */
+        public Builder m_38758_(float saturationModifier) {
+            this.saturationModifier = saturationModifier;
+            return this;
+        }
+
+        /** meat */
+        public Builder m_38757_() {
+            this.meat = true;
+            return this;
+        }
+
+        /** alwaysEat */
+        public Builder m_38765_() {
+            this.canAlwaysEat = true;
+            return this;
+        }
+
+        /** fast */
+        public Builder m_38766_() {
+            this.fast = true;
+            return this;
+        }
+
+        /** Forge's effect: the supplier is called each time the effect applies. */
+        public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
+            this.effects.add(new Entry(effect, probability));
+            return this;
+        }
+
+        /** build */
+        public FoodProperties m_38767_() {
+            return new FoodProperties(this);
+        }
+    }
+}

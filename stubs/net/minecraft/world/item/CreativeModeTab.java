@@ -1,0 +1,64 @@
+// Stand-in (not the game's code) of CreativeModeTab: newest name of its line. See README.md.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A creative tab: a label, an icon, and the items whose properties name this tab. */
+public abstract class CreativeModeTab {
+    private static final List<CreativeModeTab> TABS = new ArrayList<>();
+
+    private final String label;
+    private final int id;
+    private net.minecraft.world.item.ItemStack icon;
+
+    public CreativeModeTab(String label) {
+        this.label = label;
+        synchronized (TABS) {
+            this.id = TABS.size();
+            TABS.add(this);
+        }
+    }
+
+    /** getId */
+    public int m_40776_() {
+        return id;
+    }
+
+    /** The tab's label (the translation key suffix). */
+    public String label() {
+        return label;
+    }
+
+    /** getIconItem: made once, on first use. */
+    public net.minecraft.world.item.ItemStack m_40787_() {
+        if (icon == null) {
+            icon = m_6976_();
+        }
+        return icon;
+    }
+
+    /** makeIcon: newest name; calls the 1.16 name, which tabs of that generation override. */
+    public net.minecraft.world.item.ItemStack m_6976_() {
+        return func_78016_d();
+    }
+
+    /** createIcon (1.16 name) */
+    public net.minecraft.item.ItemStack func_78016_d() {
+        return net.minecraft.world.item.ItemStack.f_41583_;
+    }
+
+    /** fillItemList: adds a stack of every item put in this tab, in the order they were made. */
+    public void m_6151_(List<net.minecraft.world.item.ItemStack> items) {
+        for (Item item : Item.all()) {
+            if (item.m_41471_() == this) {
+                items.add(item.m_7968_());
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "CreativeModeTab[" + label + "]";
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in (not the game's code) of TooltipFlag. See README.md.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+    /** isAdvanced */
+    boolean m_7050_();
+
+    enum Default implements TooltipFlag {
+        NORMAL, ADVANCED;
+
+        @Override
+        public boolean m_7050_() {
+            return this == ADVANCED;
+        }
+    }
+}

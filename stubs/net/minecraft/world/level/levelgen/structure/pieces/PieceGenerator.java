@@ -1,0 +1,56 @@
+// Stand-in (not the game's code) of PieceGenerator. See README.md.
+package net.minecraft.world.level.levelgen.structure.pieces;
+
+import java.util.Random;
+
+// Makes the pieces of one structure start.
+@FunctionalInterface
+public interface PieceGenerator<C extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration> {
+    void generatePieces(StructurePiecesBuilder builder, Context<C> context);
+
+    class Context<C extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration> {
+        private final C config;
+        private final net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator;
+        private final net.minecraft.world.gen.feature.template.TemplateManager structureManager;
+        private final net.minecraft.world.level.ChunkPos chunkPos;
+        private final Random random;
+        private final long seed;
+
+        public Context(C config, net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator,
+                net.minecraft.world.gen.feature.template.TemplateManager structureManager, net.minecraft.world.level.ChunkPos chunkPos,
+                Random random, long seed) {
+            this.config = config;
+            this.chunkGenerator = chunkGenerator;
+            this.structureManager = structureManager;
+            this.chunkPos = chunkPos;
+            this.random = random;
+            this.seed = seed;
+        }
+
+        public C config() {
+            return config;
+        }
+
+        public net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator() {
+            return chunkGenerator;
+        }
+
+        // structureManager
+        public net.minecraft.world.gen.feature.template.TemplateManager f_192704_() {
+            return structureManager;
+        }
+
+        // chunkPos
+        public net.minecraft.world.level.ChunkPos f_192705_() {
+            return chunkPos;
+        }
+
+        public Random random() {
+            return random;
+        }
+
+        public long seed() {
+            return seed;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in (not the game's code) of LivingDeathEvent: posted on the game bus when a living entity dies;
+// cancelling keeps it alive.
+package net.minecraftforge.event.entity.living;
+
+public class LivingDeathEvent extends LivingEvent {
+    private final net.minecraft.world.damagesource.DamageSource source;
+
+    public LivingDeathEvent(net.minecraft.world.entity.LivingEntity entity,
+            net.minecraft.world.damagesource.DamageSource source) {
+        super(entity);
+        this.source = source;
+    }
+
+    public net.minecraft.util.DamageSource getSource() {
+        return (net.minecraft.util.DamageSource) source;
+    }
+}
