@@ -1,0 +1,45 @@
+// Stand-in (not the game's code) of OwnerHurtTargetGoal. See README.md.
+package net.minecraft.world.entity.ai.goal.target;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+// A tame animal targets whatever its owner last hurt (once per hit).
+public class OwnerHurtTargetGoal extends net.minecraft.entity.ai.EntityAITarget {
+    private final TamableAnimal tameAnimal;
+    private LivingEntity victim;
+    private int timestamp = -1;
+
+    public OwnerHurtTargetGoal(TamableAnimal tameAnimal) {
+        super(tameAnimal, false);
+        this.tameAnimal = tameAnimal;
+        this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        if (!tameAnimal.m_21824_()) {
+            return false;
+        }
+        LivingEntity owner = tameAnimal.m_142480_();
+        if (owner == null) {
+            return false;
+        }
+        victim = owner.m_21214_();
+        return owner.m_21215_() != timestamp && victim != owner && canTarget(victim);
+    }
+
+    @Override
+    public void func_75249_e() {
+        f_26135_.m_6710_(victim);
+        f_26137_ = victim;
+        LivingEntity owner = tameAnimal.m_142480_();
+        if (owner != null) {
+            timestamp = owner.m_21215_();
+        }
+        super.func_75249_e();
+    }
+}
