@@ -32,10 +32,6 @@ public class ForgeConfigSpec {
         this.levelComments = levelComments;
     }
 
-    public boolean isLoaded() {
-        return config != null;
-    }
-
     /** Takes the data as this spec's values, after correcting it; returns how many values were corrected. */
     public int setConfig(CommentedConfig config) {
         int corrected = correct(config);

@@ -6,9 +6,5 @@ public class Heightmap extends net.minecraft.world.level.levelgen.Heightmap {
     public enum Type {
         WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
 
-        // The 1.18 kind of the same name.
-        public net.minecraft.world.level.levelgen.Heightmap.Types toTypes() {
-            return net.minecraft.world.level.levelgen.Heightmap.Types.valueOf(name());
-        }
     }
 }

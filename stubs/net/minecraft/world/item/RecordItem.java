@@ -22,8 +22,4 @@ public class RecordItem extends net.minecraft.item.Item {
         return analogOutput;
     }
 
-    /** Forge: the sound the disc plays. */
-    public SoundEvent getSound() {
-        return sound.get();
-    }
 }

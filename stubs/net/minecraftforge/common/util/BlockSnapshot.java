@@ -22,7 +22,4 @@ public class BlockSnapshot {
         return pos;
     }
 
-    public net.minecraft.block.BlockState getReplacedBlock() {
-        return (net.minecraft.block.BlockState) replacedBlock;
-    }
 }

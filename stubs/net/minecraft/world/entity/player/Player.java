@@ -29,10 +29,6 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22279_).m_22100_(0.1D);
     }
 
-    public String standInName() {
-        return name;
-    }
-
     public net.minecraft.world.entity.player.Inventory m_150109_() {
         return inventory;
     }
@@ -108,15 +104,6 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
     }
 
     // ---- game mode ------------------------------------------------------------------------
-
-    /** Sets the game mode the stand-in plays the player in: "survival", "creative" or "spectator". */
-    public void standInSetGameMode(String mode) {
-        this.creative = "creative".equals(mode);
-        this.spectator = "spectator".equals(mode);
-        abilities.f_35937_ = creative;
-        abilities.f_35934_ = creative || spectator;
-        abilities.f_35936_ = creative || spectator;
-    }
 
     public boolean m_7500_() {
         return creative;

@@ -27,11 +27,6 @@ public class Biome extends net.minecraftforge.registries.ForgeRegistryEntry<net.
         return mobSettings;
     }
 
-    // Stand-in: replaces the biome's spawns (what a biome-loading event built).
-    public void setMobSettings(MobSpawnSettings mobSettings) {
-        this.mobSettings = net.minecraft.world.biome.MobSpawnInfo.of(mobSettings);
-    }
-
     @Override
     public String toString() {
         return "Biome[" + getRegistryName() + ", " + category + "]";

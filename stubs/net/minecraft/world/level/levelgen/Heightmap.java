@@ -6,9 +6,5 @@ public class Heightmap {
     public enum Types {
         WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING, MOTION_BLOCKING_NO_LEAVES;
 
-        // The 1.16 kind of the same name.
-        public net.minecraft.world.gen.Heightmap.Type toType() {
-            return net.minecraft.world.gen.Heightmap.Type.valueOf(name());
-        }
     }
 }

@@ -21,7 +21,4 @@ public class LivingDamageEvent extends LivingEvent {
         return amount;
     }
 
-    public void setAmount(float amount) {
-        this.amount = amount;
-    }
 }

@@ -120,11 +120,6 @@ public abstract class BlockEntity {
         changed = true;
     }
 
-    /** Whether the data changed since it was made or loaded. */
-    public boolean isChanged() {
-        return changed;
-    }
-
     /** setRemoved: newest name (the level calls it); calls remove. */
     public void m_7651_() {
         func_145843_s();

@@ -23,10 +23,6 @@ public abstract class StructureFeature<C extends net.minecraft.world.level.level
         this.pieceGenerator = pieceGenerator;
     }
 
-    public com.mojang.serialization.Codec<C> getCodec() {
-        return codec;
-    }
-
     // configured: this structure with a configuration
     public net.minecraft.world.gen.feature.StructureFeature<C, ? extends StructureFeature<C>> m_67065_(C config) {
         return new net.minecraft.world.gen.feature.StructureFeature<>(this, config);

@@ -29,10 +29,6 @@ public class PoolElementStructurePiece extends net.minecraft.world.gen.feature.s
         this.rotation = rotation;
     }
 
-    public net.minecraft.world.level.levelgen.feature.structures.StructurePoolElement getElement() {
-        return element;
-    }
-
     public net.minecraft.util.math.BlockPos getPosition() {
         return position;
     }

@@ -54,10 +54,6 @@ public abstract class StructurePiece {
         return type;
     }
 
-    public int getGenDepth() {
-        return genDepth;
-    }
-
     // getBoundingBox
     public net.minecraft.util.math.MutableBoundingBox m_73547_() {
         standInSync();

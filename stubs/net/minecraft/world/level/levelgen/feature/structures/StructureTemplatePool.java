@@ -40,15 +40,6 @@ public class StructureTemplatePool {
         return name;
     }
 
-    public net.minecraft.util.ResourceLocation getFallback() {
-        return fallback;
-    }
-
-    // The elements with their weights, in the order given.
-    public List<Pair<StructurePoolElement, Integer>> getRawTemplates() {
-        return Collections.unmodifiableList(rawTemplates);
-    }
-
     // getRandomTemplate: an element picked by weight (null for an empty pool)
     public StructurePoolElement m_69273_(Random random) {
         return templates.isEmpty() ? null : templates.get(random.nextInt(templates.size()));
