@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -21,7 +20,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.MobSpawnSettings;
+import net.minecraft.world.level.levelgen.StructureSettings;
 import net.minecraft.world.level.levelgen.feature.ConfiguredStructureFeature;
 import net.minecraft.world.level.levelgen.feature.StructureFeature;
 import net.minecraftforge.fml.StandInLoader;
@@ -66,6 +65,8 @@ class BiomeLoadingTest {
 		assertEquals(Set.of("minecraft:end_highlands"), biomes(settings, StructureRegistries.dungeon7_feature));
 		assertTrue(biomes(settings, StructureRegistries.dungeon3_feature).contains("minecraft:deep_ocean"));
 		assertFalse(biomes(settings, StructureRegistries.dungeon6_feature).isEmpty());
+		// setupStructures gave each dungeon the spacing of its config (the camp's default is 32).
+		assertEquals(32, StructureSettings.f_64580_.get(StructureRegistries.dungeon0_feature).m_68169_());
 	}
 
 	static Set<String> biomes(Map<StructureFeature<?>, ImmutableMultimap<ConfiguredStructureFeature<?, ?>, ResourceKey<Biome>>> settings,
