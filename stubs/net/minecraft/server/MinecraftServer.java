@@ -39,6 +39,20 @@ public class MinecraftServer {
         return level;
     }
 
+    /**
+     * Stand-in: a player logs in: made in the level of the dimension at the position, added to
+     * that level and to the server's players.
+     */
+    public net.minecraft.entity.player.ServerPlayerEntity joinPlayer(String name, ResourceKey<? extends Level> dimension,
+            double x, double y, double z) {
+        ServerWorld level = m_129880_(dimension);
+        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(level, name);
+        player.m_6034_(x, y, z);
+        players.add(player);
+        level.m_7967_(player);
+        return player;
+    }
+
     public ServerWorld m_129880_(ResourceKey<? extends Level> dimension) {
         return levels.get(dimension);
     }
