@@ -143,6 +143,10 @@ public abstract class Entity {
     }
 
     public boolean m_7306_(Entity other) {
+        return other instanceof net.minecraft.entity.Entity old ? func_70028_i(old) : this == other;
+    }
+
+    public boolean func_70028_i(net.minecraft.entity.Entity other) {
         return this == other;
     }
 
@@ -798,6 +802,15 @@ public abstract class Entity {
 
     public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
         return standInHurt(source, amount);
+    }
+
+    /** isInvulnerableTo: the stand-in keeps no invulnerable flag, so only a removed entity is. */
+    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) {
+        return source instanceof net.minecraft.util.DamageSource old ? func_180431_b(old) : m_146910_();
+    }
+
+    public boolean func_180431_b(net.minecraft.util.DamageSource source) {
+        return m_146910_();
     }
 
     /** Plain entities take no damage. */

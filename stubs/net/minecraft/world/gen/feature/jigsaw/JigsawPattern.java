@@ -7,4 +7,13 @@ public class JigsawPattern extends net.minecraft.world.level.levelgen.feature.st
             Projection projection) {
         super(name, fallback, elements, projection);
     }
+
+    /** The 1.16 name of the pool's projection. */
+    public static final class PlacementBehaviour {
+        public static final Projection TERRAIN_MATCHING = Projection.TERRAIN_MATCHING;
+        public static final Projection RIGID = Projection.RIGID;
+
+        private PlacementBehaviour() {
+        }
+    }
 }

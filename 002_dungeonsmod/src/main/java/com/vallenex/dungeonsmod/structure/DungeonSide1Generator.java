@@ -71,7 +71,7 @@ public class DungeonSide1Generator {
 				// placed.
 				if (tileentity instanceof ChestTileEntity) {
 					((ChestTileEntity) tileentity).func_70299_a(0,
-							WrittenBooks.getWrittenBookSide1());
+							WrittenBooks.getTranslatableBook("side1"));
 				}
 			}
 

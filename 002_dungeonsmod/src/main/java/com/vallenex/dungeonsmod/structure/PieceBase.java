@@ -43,6 +43,18 @@ public abstract class PieceBase extends TemplateStructurePiece {
 	}
 
 	/**
+	 * For a subclass that sets the position, rotation and identifier itself, then calls
+	 * setStructureData.
+	 */
+	protected PieceBase(StructurePieceType structurePieceType, int i) {
+		super(structurePieceType, i);
+	}
+
+	protected PieceBase(StructurePieceType structurePieceType, CompoundNBT compoundTag) {
+		super(structurePieceType, compoundTag);
+	}
+
+	/**
 	 * Rebuilds a saved piece. The "Template" and "Rot" keys must match those written in
 	 * func_143011_b. Rotation.valueOf throws if "Rot" is missing or holds an unknown name.
 	 */
