@@ -373,6 +373,33 @@ public abstract class Entity {
         m_6034_(nx, ny, nz);
         this.f_19861_ = grounded;
         this.field_70122_E = grounded;
+        standInCheckFall(dy, grounded);
+    }
+
+    private float fallDistance;
+
+    /**
+     * checkFallDamage, then stepOn: falling adds to the fall distance; on landing the fall hurts
+     * (causeFallDamage), and each move on the ground steps on the block below.
+     */
+    private void standInCheckFall(double dy, boolean grounded) {
+        net.minecraft.world.World level = standInLevel();
+        if (!grounded) {
+            if (dy < 0.0D) {
+                fallDistance -= (float) dy;
+            }
+            return;
+        }
+        if (fallDistance > 0.0F) {
+            float distance = fallDistance;
+            fallDistance = 0.0F;
+            m_142535_(distance, 1.0F, net.minecraft.world.damagesource.DamageSource.f_19315_);
+        }
+        if (level != null) {
+            net.minecraft.util.math.BlockPos below = m_142538_().m_7495_();
+            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(below);
+            state.m_60734_().m_141947_(level, below, state, this);
+        }
     }
 
     /** moveRelative: adds the input, turned by the yaw and scaled, to the motion. */

@@ -40,6 +40,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     private int lastHurtMobTimestamp;
     private net.minecraft.world.item.ItemStack useItem;
     private net.minecraft.world.InteractionHand usedHand = net.minecraft.world.InteractionHand.MAIN_HAND;
+    private int useItemRemaining;
 
     public LivingEntity(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level) {
         super(type, level);
@@ -270,12 +271,50 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
 
     // ---- using items ----------------------------------------------------------------------
 
+    /** startUsingItem: the use lasts the item's use duration, counted down each tick. */
     public void m_6672_(net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.item.ItemStack stack = m_21120_(hand);
         if (!stack.m_41619_() && !m_6117_()) {
             this.useItem = stack;
             this.usedHand = hand;
+            this.useItemRemaining = stack.m_41720_().m_8105_(stack);
         }
+    }
+
+    /** getUseItemRemainingTicks */
+    public int m_21212_() {
+        return useItemRemaining;
+    }
+
+    /**
+     * updatingUsingItem: while the stack stays in the hand, the item's use tick; when the use
+     * duration runs out, completeUsingItem (finishUsingItem, whose result goes to the hand).
+     */
+    private void standInUpdateUsingItem() {
+        if (!m_6117_()) {
+            return;
+        }
+        net.minecraft.world.item.ItemStack stack = useItem;
+        if (m_21120_(usedHand) != stack) {
+            m_5810_();
+            return;
+        }
+        stack.m_41720_().onUsingTick(stack, this, useItemRemaining);
+        if (--useItemRemaining == 0 && !standInClientSide() && m_6117_()) {
+            net.minecraft.world.item.ItemStack result = stack.m_41720_().m_5922_(stack, standInLevel(), this);
+            if (result != stack) {
+                m_21008_(usedHand, result);
+            }
+            m_5810_();
+        }
+    }
+
+    /** releaseUsingItem: the user lets go of the use button before the use ran out. */
+    public void m_21253_() {
+        if (m_6117_()) {
+            useItem.m_41720_().m_5551_(useItem, standInLevel(), this, useItemRemaining);
+        }
+        m_5810_();
     }
 
     public boolean m_6117_() {
@@ -290,8 +329,10 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return usedHand;
     }
 
+    /** stopUsingItem */
     public void m_5810_() {
         this.useItem = null;
+        this.useItemRemaining = 0;
     }
 
     /** isBlocking: using an item in hand that is a shield. */
@@ -823,6 +864,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         if (invulnerableTime > 0) {
             invulnerableTime--;
         }
+        standInUpdateUsingItem();
         m_8107_();
         this.field_70761_aq = this.f_20883_;
         if (m_21224_()) {

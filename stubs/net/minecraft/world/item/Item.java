@@ -144,6 +144,14 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
         return new net.minecraft.util.ActionResult<>(net.minecraft.util.ActionResultType.PASS, stack);
     }
 
+    /**
+     * useOn (the game hands a UseOnContext): the player uses the stack on a face of a block.
+     * Passes by default, and the player's use of the stack follows.
+     */
+    public net.minecraft.world.InteractionResult standInUseOn(Player player, InteractionHand hand, net.minecraft.core.BlockPos pos, Direction face) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** finishUsingItem: food applies its effects and one is eaten (not by creative players). */
     public net.minecraft.world.item.ItemStack m_5922_(net.minecraft.world.item.ItemStack stack, Level level, LivingEntity entity) {
         if (m_41472_()) {

@@ -86,7 +86,7 @@ public class Items {
     /** BUCKET */
     public static final net.minecraft.item.Item f_42446_ = reg("bucket", new net.minecraft.item.Item(new Item.Properties().m_41487_(16)));
     /** POTION */
-    public static final net.minecraft.item.Item f_42589_ = reg("potion", new net.minecraft.item.Item(new Item.Properties().m_41487_(1)));
+    public static final net.minecraft.item.Item f_42589_ = reg("potion", new PotionItem(new Item.Properties().m_41487_(1)));
     /** SPLASH_POTION */
     public static final net.minecraft.item.Item f_42736_ = reg("splash_potion", new net.minecraft.item.Item(new Item.Properties().m_41487_(1)));
     public static final net.minecraft.item.Item field_185155_bH = f_42736_;

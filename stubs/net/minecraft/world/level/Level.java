@@ -62,8 +62,9 @@ public abstract class Level implements net.minecraft.world.IWorld {
     private final Map<Long, net.minecraft.block.BlockState> blocks = new HashMap<>();
     private final Map<Long, TreeSet<Integer>> columns = new HashMap<>();
     private final Map<Long, net.minecraft.tileentity.TileEntity> blockEntities = new HashMap<>();
-    /** Sounds played in this level, oldest first (nothing is heard). */
+    /** Sounds played in this level, oldest first (nothing is heard), and the pitch of each. */
     public final List<SoundEvent> playedSounds = new ArrayList<>();
+    public final List<Float> playedPitches = new ArrayList<>();
     private long dayTime;
     /** The ticks this level has run (the day time may be set apart from it). */
     private long gameTime;
@@ -227,13 +228,13 @@ public abstract class Level implements net.minecraft.world.IWorld {
             columns.computeIfAbsent(columnKey(x, z), k -> new TreeSet<>()).add(y);
         }
         Block block = isAir(state) ? null : state.m_60734_();
-        if (old == null || old.m_60734_() != block) {
-            blockEntities.remove(key);
+        if ((old == null || old.m_60734_() != block) && blockEntities.containsKey(key)) {
+            blockEntities.remove(key).m_7651_();
         }
         if (block instanceof EntityBlock entityBlock && !blockEntities.containsKey(key)) {
             BlockEntity made = entityBlock.m_142194_(new net.minecraft.util.math.BlockPos(x, y, z), state);
             if (made != null) {
-                made.m_142339_(this);
+                made.func_226984_a_(this, new net.minecraft.util.math.BlockPos(x, y, z));
                 blockEntities.put(key, (net.minecraft.tileentity.TileEntity) made);
             }
         }
@@ -361,15 +362,23 @@ public abstract class Level implements net.minecraft.world.IWorld {
         entities.removeIf(Entity::m_146910_);
     }
 
+    /** The game rule randomTickSpeed: random ticks a 16x16x16 section gets per tick (3). */
+    private int randomTickSpeed = 3;
+
+    /** Stand-in setter of the randomTickSpeed game rule (4096: every block each tick). */
+    public void setRandomTickSpeed(int speed) {
+        this.randomTickSpeed = speed;
+    }
+
     /**
-     * Random ticks: each randomly ticking block gets one with a chance of 3 in 4096 per tick (a
-     * 16x16x16 section gets three).
+     * Random ticks: each randomly ticking block gets one with a chance of randomTickSpeed in 4096
+     * per tick.
      */
     protected void randomTickBlocks(net.minecraft.server.level.ServerLevel self) {
         for (Map.Entry<Long, net.minecraft.block.BlockState> entry : new ArrayList<>(blocks.entrySet())) {
             net.minecraft.block.BlockState state = entry.getValue();
             Block block = state.m_60734_();
-            if (block.m_6724_(state) && f_46441_.nextInt(4096) < 3) {
+            if (block.m_6724_(state) && f_46441_.nextInt(4096) < randomTickSpeed) {
                 block.m_7455_(state, self, posOf(entry.getKey()), f_46441_);
             }
         }
@@ -480,18 +489,22 @@ public abstract class Level implements net.minecraft.world.IWorld {
     @Override
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
+        playedPitches.add(pitch);
     }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
+        playedPitches.add(pitch);
     }
 
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
         playedSounds.add(sound);
+        playedPitches.add(pitch);
     }
 
     public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
         playedSounds.add(sound);
+        playedPitches.add(pitch);
     }
 
     @Override

@@ -47,6 +47,26 @@ public class Inventory {
         part(slot).set(index(slot), stack != null ? stack : net.minecraft.world.item.ItemStack.f_41583_);
     }
 
+    /**
+     * tick: every stack gets its inventory tick (slot within its part, selected when that index is
+     * the selected one), then each worn armor piece its armor tick (Forge).
+     */
+    public void m_36068_() {
+        for (List<net.minecraft.world.item.ItemStack> part : List.of(f_35974_, f_35975_, f_35976_)) {
+            for (int i = 0; i < part.size(); i++) {
+                net.minecraft.world.item.ItemStack stack = part.get(i);
+                if (!stack.m_41619_()) {
+                    stack.m_41720_().m_6883_(stack, f_35978_.m_20193_(), f_35978_, i, f_35977_ == i);
+                }
+            }
+        }
+        for (net.minecraft.world.item.ItemStack armor : f_35975_) {
+            if (!armor.m_41619_()) {
+                armor.m_41720_().onArmorTick(armor, f_35978_.m_20193_(), f_35978_);
+            }
+        }
+    }
+
     /** getSelected: the stack in the selected hotbar slot. */
     public net.minecraft.world.item.ItemStack m_36056_() {
         return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : net.minecraft.world.item.ItemStack.f_41583_;

@@ -103,6 +103,25 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         return java.util.Optional.empty();
     }
 
+    // ---- using what is in hand -------------------------------------------------------------
+
+    /**
+     * Stand-in: the player right-clicks with the stack in the hand (the game modes' useItem, on
+     * either side). Nothing while the item cools down; else the item's use, whose resulting stack
+     * goes to the hand. Holding the button on is the level's ticks; letting it go is m_21253_.
+     */
+    public net.minecraft.world.InteractionResult useItemInHand(net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || m_36335_().m_41519_(stack.m_41720_())) {
+            return net.minecraft.world.InteractionResult.PASS;
+        }
+        net.minecraft.world.InteractionResultHolder<net.minecraft.world.item.ItemStack> result = stack.m_41720_().m_7203_(standInLevel(), this, hand);
+        if (result.m_19095_() != stack) {
+            m_21008_(hand, result.m_19095_());
+        }
+        return result.m_19089_();
+    }
+
     // ---- game mode ------------------------------------------------------------------------
 
     public boolean m_7500_() {
@@ -162,10 +181,11 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         return super.standInHurt(source, amount);
     }
 
-    /** aiStep: cooldowns count down, then entities in reach are touched. */
+    /** aiStep: cooldowns count down, the inventory ticks, then entities in reach are touched. */
     @Override
     public void func_70636_d() {
         cooldowns.m_41518_();
+        inventory.m_36068_();
         super.func_70636_d();
         net.minecraft.world.World level = standInLevel();
         if (level != null && !spectator && m_6084_()) {

@@ -31,6 +31,8 @@ public class Blocks {
     public static final net.minecraft.block.Block f_49992_ = reg("sand", new net.minecraft.block.Block(Properties.m_60939_(Material.f_76278_).m_60978_(0.5F)));
     /** COAL_ORE */
     public static final net.minecraft.block.Block f_49997_ = reg("coal_ore", new OreBlock(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(3.0F, 3.0F)));
+    /** IRON_ORE */
+    public static final net.minecraft.block.Block f_49996_ = reg("iron_ore", new OreBlock(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(3.0F, 3.0F)));
     /** GOLD_BLOCK */
     public static final net.minecraft.block.Block f_50074_ = reg("gold_block", new net.minecraft.block.Block(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(3.0F, 6.0F)));
     /** BOOKSHELF */
@@ -68,6 +70,8 @@ public class Blocks {
     public static final net.minecraft.block.Block field_185779_df = f_50677_;
     /** CAMPFIRE: lit when placed */
     public static final net.minecraft.block.Block f_50683_ = reg("campfire", new net.minecraft.block.CampfireBlock(Properties.m_60939_(Material.f_76320_).m_60978_(2.0F).m_60955_().m_60953_(state -> state.m_61143_(CampfireBlock.f_51227_) ? 15 : 0)));
+    /** JUKEBOX */
+    public static final net.minecraft.block.Block f_50131_ = reg("jukebox", new JukeboxBlock(Properties.m_60939_(Material.f_76320_).m_60913_(2.0F, 6.0F)));
     /** the two blocks under a wardshiper totem */
     public static final net.minecraft.block.Block f_50711_ = reg("polished_blackstone_bricks", new net.minecraft.block.Block(Properties.m_60939_(Material.f_76278_).m_60999_().m_60913_(1.5F, 6.0F)));
     /** the base block of a wardshiper totem */

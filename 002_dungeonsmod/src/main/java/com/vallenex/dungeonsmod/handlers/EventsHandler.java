@@ -138,6 +138,7 @@ public class EventsHandler {
 
 	@SubscribeEvent
 	public void onRightClick(PlayerInteractEvent.RightClickBlock event) {
+		SpawnUtils.invokeTraveler(event);
 		if (!event.getWorld().f_46443_) {
 
 		}

@@ -35,6 +35,13 @@ public enum ItemArmorMaterials implements ArmorMaterial {
     }
 
     /**
+     * Durability of the piece worn in this slot: the slot's entry times the factor.
+     */
+    public int m_7366_(EquipmentSlot slot) {
+        return MAX_DAMAGE_ARRAY[slot.m_20749_()] * this.maxDamageFactor;
+    }
+
+    /**
      * Armor points of the piece worn in this slot.
      */
     public int m_7365_(EquipmentSlot slot) {

@@ -54,7 +54,7 @@ public class KingsCrownItem extends ArmorItem
         if (!world.f_46443_)
         {
             CompoundTag tag = stack.m_41783_();
-            if (tag == null) tag = new CompoundTag();
+            if (tag == null) stack.m_41751_(tag = new CompoundTag());
             ServerLevel worldserver = (ServerLevel) world;
 
             this.updateGuard("Guard1", worldserver, player, stack);
