@@ -122,6 +122,12 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         return result.m_19089_();
     }
 
+    /** getName: the player's own name. */
+    @Override
+    public net.minecraft.util.text.ITextComponent m_7755_() {
+        return new net.minecraft.network.chat.TextComponent(name);
+    }
+
     // ---- game mode ------------------------------------------------------------------------
 
     public boolean m_7500_() {
