@@ -173,6 +173,11 @@ class ItemsTest {
 	void anUnstableMapBecomesAMapToTheNearestOrigin() {
 		overworld.addStructure(StructureRegistries.dungeon7_feature, 1000, 60, 1000, 1030, 80, 1030);
 		ServerPlayerEntity player = join("map", overworld, 300, 0);
+		hold(player, InteractionHand.MAIN_HAND, ItemRegistries.UNSTABLE_MAP, 1);
+		player.useItemInHand(InteractionHand.MAIN_HAND);
+		tick(overworld, 1);
+		assertSame(Items.f_42573_, player.m_21205_().m_41720_());
+		// From the offhand, the map takes the offhand.
 		hold(player, InteractionHand.OFF_HAND, ItemRegistries.UNSTABLE_MAP, 1);
 		player.useItemInHand(InteractionHand.OFF_HAND);
 		tick(overworld, 1);
@@ -242,6 +247,7 @@ class ItemsTest {
 		assertEquals(3, fired.get(0).explosionPower);
 		assertEquals(1, launcher.m_41773_());
 		assertEquals(1, charges.m_41613_());
+		assertTrue(launcher.m_41720_().m_6832_(launcher, new ItemStack(Items.f_42418_)), "an anvil mends it with netherite");
 	}
 
 	@Test
