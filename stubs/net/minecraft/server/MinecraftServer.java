@@ -18,6 +18,7 @@ public class MinecraftServer {
     /** The players on the server. */
     public final List<net.minecraft.entity.player.ServerPlayerEntity> players = new ArrayList<>();
     private net.minecraft.util.registry.DynamicRegistries registries;
+    private final net.minecraft.world.gen.feature.template.TemplateManager structureManager = new net.minecraft.world.gen.feature.template.TemplateManager();
 
     /** Stand-in: the server's registries (the built-in ones, made on first use). */
     public net.minecraft.util.registry.DynamicRegistries registryAccess() {
@@ -25,6 +26,11 @@ public class MinecraftServer {
             registries = net.minecraft.core.RegistryAccess.builtin();
         }
         return registries;
+    }
+
+    /** Stand-in: the server's structure templates by name (see StructureManager). */
+    public net.minecraft.world.gen.feature.template.TemplateManager structureManager() {
+        return structureManager;
     }
 
     /**

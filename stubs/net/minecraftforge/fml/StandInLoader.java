@@ -223,18 +223,22 @@ public final class StandInLoader {
         return server;
     }
 
-    /** The dedicated server makes its three levels (each posts WorldEvent.Load on the game bus). */
+    /**
+     * The dedicated server makes its three levels (each posts WorldEvent.Load on the game bus), each
+     * flat at its own surface height: the overworld's and the end's ground at 64, the nether's roof
+     * at 128.
+     */
     private static void startServer() {
         server = new net.minecraft.server.MinecraftServer();
-        makeLevel(net.minecraft.world.level.Level.f_46428_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64432_);
-        makeLevel(net.minecraft.world.level.Level.f_46429_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64434_);
-        makeLevel(net.minecraft.world.level.Level.f_46430_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64435_);
+        makeLevel(net.minecraft.world.level.Level.f_46428_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64432_, 64);
+        makeLevel(net.minecraft.world.level.Level.f_46429_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64434_, 128);
+        makeLevel(net.minecraft.world.level.Level.f_46430_, net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64435_, 64);
     }
 
     private static void makeLevel(net.minecraft.resources.ResourceKey<? extends net.minecraft.world.level.Level> dimension,
-            net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.NoiseGeneratorSettings> settings) {
+            net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.NoiseGeneratorSettings> settings, int surfaceY) {
         server.createLevel(dimension, new net.minecraft.world.gen.ChunkGenerator(
-                net.minecraft.data.BuiltinRegistries.f_123866_.m_123013_(settings).m_64457_(), 64));
+                net.minecraft.data.BuiltinRegistries.f_123866_.m_123013_(settings).m_64457_(), surfaceY));
     }
 
     /** On the game bus, one BiomeLoadingEvent per biome of the biome registry; keeps what was added. */

@@ -51,6 +51,18 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
         return chunkSource;
     }
 
+    /** The heightmap: the level's flat ground (at its generator's surface height), or the blocks set above it. */
+    @Override
+    public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+        var generator = chunkSource.m_8481_();
+        return Math.max(super.m_6924_(type, x, z), generator == null ? minBuildHeight : generator.m_156174_(x, z, type, this));
+    }
+
+    @Override
+    public int func_201676_a(net.minecraft.world.gen.Heightmap.Type type, int x, int z) {
+        return m_6924_(null, x, z);
+    }
+
     /** Stand-in: a level tick on the server also gives the blocks their random ticks. */
     @Override
     public void tickLevel() {
@@ -116,6 +128,44 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
 
     // ---- structures
 
+    /**
+     * Stand-in: the game's structure step for one chunk. The generator's settings must space the
+     * structure and give its configured feature and biomes; its start for the chunk decides (its
+     * own checks, and the biome at the chunk's middle among its biomes); then each piece is placed
+     * chunk by chunk over its box, and the structure's box is recorded. Returns the pieces (none
+     * where no start was made).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public List<net.minecraft.world.level.levelgen.structure.StructurePiece> placeStructure(StructureFeature<?> feature,
+            net.minecraft.world.level.ChunkPos chunk) {
+        net.minecraft.world.gen.ChunkGenerator generator = chunkSource.m_8481_();
+        var configured = generator.m_62205_().f_189361_.get(feature);
+        if (configured == null || configured.isEmpty() || generator.m_62205_().m_64590_().get(feature) == null) return List.of();
+        var config = configured.keySet().iterator().next();
+        List<String> biomes = configured.get(config).stream().map(key -> key.m_135782_().toString()).toList();
+        var biome = m_46857_(new BlockPos(chunk.f_45578_ * 16 + 8, 0, chunk.f_45579_ * 16 + 8));
+        List<net.minecraft.world.level.levelgen.structure.StructurePiece> pieces = ((StructureFeature) feature).generatePieces(
+                new net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier.Context(generator, chunk, config.f_65404_,
+                        server.structureManager(), 0L, biome, b -> b != null && biomes.contains(String.valueOf(((net.minecraft.world.level.biome.Biome) b).getRegistryName()))));
+        int[] all = null;
+        for (var piece : pieces) {
+            var box = piece.m_73547_();
+            for (int cx = box.field_78897_a >> 4; cx <= box.field_78893_d >> 4; cx++) {
+                for (int cz = box.field_78896_c >> 4; cz <= box.field_78892_f >> 4; cz++) {
+                    piece.m_183269_(this, new net.minecraft.world.level.StructureFeatureManager(), generator, f_46441_,
+                            new net.minecraft.world.level.levelgen.structure.BoundingBox(cx * 16, minBuildHeight, cz * 16, cx * 16 + 15, maxBuildHeight - 1, cz * 16 + 15),
+                            new net.minecraft.util.math.ChunkPos(cx, cz), null);
+                }
+            }
+            box = piece.m_73547_();
+            int[] b = {box.field_78897_a, box.field_78895_b, box.field_78896_c, box.field_78893_d, box.field_78894_e, box.field_78892_f};
+            if (all == null) all = b;
+            for (int i = 0; i < 6; i++) all[i] = i < 3 ? Math.min(all[i], b[i]) : Math.max(all[i], b[i]);
+        }
+        if (all != null) addStructure(feature, all[0], all[1], all[2], all[3], all[4], all[5]);
+        return pieces;
+    }
+
     /** Stand-in: records that a structure of this feature stands in the box (inclusive bounds). */
     public void addStructure(StructureFeature<?> feature, int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         structures.computeIfAbsent(feature, k -> new ArrayList<>()).add(new int[] {minX, minY, minZ, maxX, maxY, maxZ});
@@ -129,6 +179,19 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
             }
         }
         return false;
+    }
+
+    /**
+     * Stand-in: the mobs of the category that may spawn at the position: those of a recorded
+     * structure standing there that lists its own, else the biome's.
+     */
+    public List<? extends net.minecraft.world.level.biome.MobSpawnSettings.SpawnerData> mobsAt(net.minecraft.world.entity.MobCategory category, BlockPos pos) {
+        for (StructureFeature<?> feature : structures.keySet()) {
+            var list = feature.getDefaultSpawnList(category);
+            if (!list.isEmpty() && isInsideStructure(feature, pos.m_123341_(), pos.m_123342_(), pos.m_123343_())) return list;
+        }
+        var biome = m_46857_(pos);
+        return biome == null ? List.of() : biome.m_47518_().m_151798_(category);
     }
 
     /**

@@ -33,6 +33,11 @@ public abstract class StructureFeature<C extends net.minecraft.world.level.level
         return net.minecraft.world.level.levelgen.GenerationStep.Decoration.SURFACE_STRUCTURES;
     }
 
+    // Forge: the mobs that spawn inside this structure in place of the biome's (none: the biome's)
+    public List<net.minecraft.world.level.biome.MobSpawnSettings.SpawnerData> getDefaultSpawnList(net.minecraft.world.entity.MobCategory category) {
+        return List.of();
+    }
+
     // getFeatureName: its name in f_67012_, else its registry name
     public String m_67098_() {
         String name = f_67012_.inverse().get(this);

@@ -41,6 +41,13 @@ public class PoolElementStructurePiece extends net.minecraft.world.gen.feature.s
         return rotation;
     }
 
+    // Stand-in entry: hands one data marker to the element, as placing its template would.
+    public void handleDataMarker(String function, net.minecraft.core.BlockPos pos, net.minecraft.world.level.LevelAccessor level, Random random) {
+        net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate marker = new net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate();
+        marker.addDataMarker(pos, function);
+        element.m_69157_(level, marker.blocks().get(0), position, rotation, random, m_73547_());
+    }
+
     @Override
     protected boolean standInPlace(net.minecraft.world.level.WorldGenLevel level, net.minecraft.world.level.StructureFeatureManager features,
             net.minecraft.world.level.chunk.ChunkGenerator generator, Random random, net.minecraft.world.level.levelgen.structure.BoundingBox box,

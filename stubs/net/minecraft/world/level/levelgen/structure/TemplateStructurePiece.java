@@ -5,8 +5,8 @@ import java.util.Random;
 
 // A piece that places a structure template. Its template, settings and position each have a
 // name per generation; whichever the mod last wrote is the one read. postProcess places the
-// template's blocks into the level and hands each data marker to m_7756_ (which hands on to the
-// 1.16 func_186175_a).
+// template's blocks into the level and hands each data marker inside the box to m_7756_ (which
+// hands on to the 1.16 func_186175_a).
 public abstract class TemplateStructurePiece extends net.minecraft.world.gen.feature.structure.StructurePiece {
     protected net.minecraft.world.gen.feature.template.Template f_73656_;
     protected net.minecraft.world.gen.feature.template.PlacementSettings f_73657_;
@@ -143,7 +143,7 @@ public abstract class TemplateStructurePiece extends net.minecraft.world.gen.fea
         standInSetBox(f_73656_.m_74633_(f_73657_, f_73658_));
         if (f_73656_.m_74536_(level, f_73658_, pos == null ? f_73658_ : pos, f_73657_, random, 2)) {
             for (var info : f_73656_.m_74603_(f_73658_, f_73657_, net.minecraft.world.level.block.Blocks.f_50677_)) {
-                if (info.f_74677_ != null && "DATA".equals(info.f_74677_.m_128461_("mode"))) {
+                if (info.f_74677_ != null && "DATA".equals(info.f_74677_.m_128461_("mode")) && (box == null || box.m_71051_(info.f_74675_))) {
                     m_7756_(info.f_74677_.m_128461_("metadata"), info.f_74675_, level, random, box);
                 }
             }

@@ -22,7 +22,7 @@ public class BuiltInLootTables {
     public static final net.minecraft.util.ResourceLocation field_237380_L_ = builtIn("field_237380_L_");
 
     private static net.minecraft.util.ResourceLocation builtIn(String field) {
-        return func_186375_a(new net.minecraft.util.ResourceLocation("minecraft", "chests/" + field));
+        return func_186375_a(new net.minecraft.util.ResourceLocation("minecraft", "chests/" + field.toLowerCase(java.util.Locale.ROOT)));
     }
 
     /** Registers a loot table name and returns it. */

@@ -4,9 +4,9 @@ package net.minecraft.world.level.levelgen.feature.structures;
 import java.util.Optional;
 import java.util.Random;
 
-// Starts a jigsaw structure: the start piece is an element of the configuration's start pool,
-// picked by weight, with a random rotation. The stand-in's templates have no jigsaw blocks, so no
-// further pieces are attached.
+// Starts a jigsaw structure where the biome allows it: the start piece is an element of the
+// configuration's start pool, picked by weight, with a random rotation. The stand-in's templates
+// have no jigsaw blocks, so no further pieces are attached.
 public class JigsawPlacement {
     public JigsawPlacement() {
     }
@@ -15,6 +15,7 @@ public class JigsawPlacement {
     public static Optional<net.minecraft.world.level.levelgen.structure.pieces.PieceGenerator<net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration>> m_197210_(
             net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier.Context<net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration> context,
             PieceFactory factory, net.minecraft.core.BlockPos pos, boolean randomY, boolean maxYFromPieces) {
+        if (!context.m_197380_(net.minecraft.world.level.levelgen.Heightmap.Types.WORLD_SURFACE_WG)) return Optional.empty();
         net.minecraft.world.level.ChunkPos chunk = context.f_197355_();
         Random random = new Random(context.seed() ^ (chunk == null ? 0L : ((long) chunk.f_45578_ * 341873128712L + (long) chunk.f_45579_ * 132897987541L)));
         StructureTemplatePool pool = context.config().m_67766_().get();
