@@ -60,9 +60,23 @@ final class Dungeons {
 		return (T) level.m_7702_(pos);
 	}
 
+	/** Sets the container block the cells under the marker, hands the piece the marker; returns the container. */
+	static <T> T filled(StructurePiece piece, ServerWorld level, String name, BlockPos pos, int under, Block block) {
+		T container = container(level, pos.m_6625_(under), block);
+		marker(piece, level, name, pos);
+		return container;
+	}
+
 	/** The entities of the class in the level. */
 	static <T> List<T> all(ServerWorld level, Class<T> type) {
 		return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
+	}
+
+	/** Hands the piece the marker at pos; returns the one entity of the class in the level, where it stands. */
+	static BlockPos spawned(StructurePiece piece, ServerWorld level, String name, BlockPos pos, Class<?> type) {
+		marker(piece, level, name, pos);
+		assertEquals(1, all(level, type).size(), name);
+		return ((net.minecraft.world.entity.Entity) all(level, type).get(0)).m_142538_();
 	}
 
 	/** The title key of a written book of the mod. */

@@ -2,10 +2,12 @@ package com.vallenex.dungeonsmod;
 
 import static com.vallenex.dungeonsmod.Dungeons.all;
 import static com.vallenex.dungeonsmod.Dungeons.container;
+import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
 import static com.vallenex.dungeonsmod.Dungeons.marker;
 import static com.vallenex.dungeonsmod.Dungeons.origin;
 import static com.vallenex.dungeonsmod.Dungeons.place;
+import static com.vallenex.dungeonsmod.Dungeons.spawned;
 import static com.vallenex.dungeonsmod.Dungeons.title;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -61,18 +63,15 @@ class DungeonsFiveToSevenTest {
 		hearts.forEach(heart -> assertSame(Blocks.f_50330_, level.m_8055_(heart).m_60734_()));
 
 		BlockPos m = at.m_142082_(0, 10, 0);
-		FurnaceBlockEntity furnace = container(level, m.m_7495_(), Blocks.FURNACE);
-		marker(piece, level, "furnace", m);
+		FurnaceBlockEntity furnace = filled(piece, level, "furnace", m, 1, Blocks.FURNACE);
 		assertSame(Items.f_42413_, furnace.m_8020_(1).m_41720_());
 		level.f_46441_.setSeed(1);
-		BrewingStandBlockEntity stand = container(level, m.m_142082_(2, -1, 0), Blocks.BREWING_STAND);
-		marker(piece, level, "brew", m.m_142082_(2, 0, 0));
+		BrewingStandBlockEntity stand = filled(piece, level, "brew", m.m_142082_(2, 0, 0), 1, Blocks.BREWING_STAND);
 		assertTrue(List.of(0, 1, 2).stream().anyMatch(slot -> stand.m_8020_(slot).m_41720_() == Items.field_185155_bH));
 		ShulkerBoxBlockEntity shulker = container(level, m.m_142082_(4, 1, 0), Blocks.SHULKER_BOX);
 		marker(piece, level, "shulker", m.m_142082_(4, 0, 0));
 		assertSame(BuiltInLootTables.field_204312_r, shulker.lootTable());
-		DispenserBlockEntity dispenser = container(level, m.m_142082_(6, -2, 0), Blocks.field_150371_ca);
-		marker(piece, level, "dispenser", m.m_142082_(6, 0, 0));
+		DispenserBlockEntity dispenser = filled(piece, level, "dispenser", m.m_142082_(6, 0, 0), 2, Blocks.field_150371_ca);
 		assertSame(BuiltInLootTables.field_204312_r, dispenser.lootTable());
 		marker(piece, level, "lamp", m.m_142082_(8, 0, 0));
 		assertTrue(level.m_8055_(m.m_142082_(8, -1, 0)).m_61143_(RedstoneLampBlock.f_55654_));
@@ -80,14 +79,10 @@ class DungeonsFiveToSevenTest {
 		marker(piece, level, "frame_pickaxe", m.m_142082_(10, 0, 0));
 		assertEquals("item.dungeonsmod.writtenbook7.title", title(all(level, ItemFrame.class).get(0).m_31822_()));
 
-		marker(piece, level, "spawn_scientist", m.m_142082_(0, 0, 4));
-		marker(piece, level, "spawn_slimewolf", m.m_142082_(2, 0, 4));
-		marker(piece, level, "crawler", m.m_142082_(4, 0, 4));
-		assertEquals(m.m_142082_(0, 0, 4), all(level, EntityScientist.class).get(0).m_142538_());
-		assertEquals(m.m_142082_(2, 0, 4), all(level, EntitySlimewolf.class).get(0).m_142538_());
-		EntityCrawler crawler = all(level, EntityCrawler.class).get(0);
-		assertEquals(m.m_142082_(4, 0, 4), crawler.m_142538_());
-		assertEquals(hearts, crawler.HEART_PLACES);
+		assertEquals(m.m_142082_(0, 0, 4), spawned(piece, level, "spawn_scientist", m.m_142082_(0, 0, 4), EntityScientist.class));
+		assertEquals(m.m_142082_(2, 0, 4), spawned(piece, level, "spawn_slimewolf", m.m_142082_(2, 0, 4), EntitySlimewolf.class));
+		assertEquals(m.m_142082_(4, 0, 4), spawned(piece, level, "crawler", m.m_142082_(4, 0, 4), EntityCrawler.class));
+		assertEquals(hearts, all(level, EntityCrawler.class).get(0).HEART_PLACES);
 	}
 
 	@Test
@@ -96,11 +91,8 @@ class DungeonsFiveToSevenTest {
 		var piece = place(level, StructureRegistries.dungeon6_feature, 2);
 		BlockPos at = origin(piece);
 		assertEquals(1 + 128 - 90, at.m_123342_());
-		ChestBlockEntity chest = container(level, at.m_7495_(), Blocks.f_50087_);
-		marker(piece, level, "chest", at);
-		assertSame(BuiltInLootTables.field_237380_L_, chest.lootTable());
-		marker(piece, level, "spawn_ghast", at.m_142082_(3, 5, 3));
-		assertEquals(at.m_142082_(3, 5, 3), all(level, GhastEntity.class).get(0).m_142538_());
+		assertSame(BuiltInLootTables.field_237380_L_, Dungeons.<ChestBlockEntity>filled(piece, level, "chest", at, 1, Blocks.f_50087_).lootTable());
+		assertEquals(at.m_142082_(3, 5, 3), spawned(piece, level, "spawn_ghast", at.m_142082_(3, 5, 3), GhastEntity.class));
 	}
 
 	@Test

@@ -1,11 +1,12 @@
 package com.vallenex.dungeonsmod;
 
 import static com.vallenex.dungeonsmod.Dungeons.all;
-import static com.vallenex.dungeonsmod.Dungeons.container;
+import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
 import static com.vallenex.dungeonsmod.Dungeons.marker;
 import static com.vallenex.dungeonsmod.Dungeons.origin;
 import static com.vallenex.dungeonsmod.Dungeons.place;
+import static com.vallenex.dungeonsmod.Dungeons.spawned;
 import static com.vallenex.dungeonsmod.Dungeons.title;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -57,8 +58,7 @@ class DungeonsZeroToFourTest {
 		BlockPos at = origin(piece);
 		// No surface marker: the ground (64) under the piece's middle, plus 1, plus the camp's -1.
 		assertEquals(new BlockPos(16, 64, 0), at);
-		FurnaceBlockEntity furnace = container(level, at.m_142082_(3, 0, 3), Blocks.FURNACE);
-		marker(piece, level, "furnace", at.m_142082_(3, 2, 3));
+		FurnaceBlockEntity furnace = filled(piece, level, "furnace", at.m_142082_(3, 2, 3), 2, Blocks.FURNACE);
 		assertEquals("item.dungeonsmod.writtenbook0.title", title(furnace.m_8020_(1)));
 		// Inside the dungeon monsters are mimics, outside they are the biome's.
 		assertEquals(List.of(EntityRegistries.MIMIC), level.mobsAt(MobCategory.MONSTER, at).stream().map(data -> data.f_48404_).toList());
@@ -71,12 +71,8 @@ class DungeonsZeroToFourTest {
 		var piece = place(level, StructureRegistries.dungeon1_feature, 2);
 		BlockPos at = origin(piece);
 		assertEquals(1 + 64 - 18, at.m_123342_());
-		ChestBlockEntity chest = container(level, at.m_7495_(), Blocks.f_50087_);
-		marker(piece, level, "chest", at);
-		assertSame(BuiltInLootTables.f_78764_, chest.lootTable());
-		marker(piece, level, "spawn_deserted", at.m_142082_(4, 1, 4));
-		EntityDeserted deserted = all(level, EntityDeserted.class).get(0);
-		assertEquals(at.m_142082_(4, 1, 4), deserted.m_142538_());
+		assertSame(BuiltInLootTables.f_78764_, Dungeons.<ChestBlockEntity>filled(piece, level, "chest", at, 1, Blocks.f_50087_).lootTable());
+		assertEquals(at.m_142082_(4, 1, 4), spawned(piece, level, "spawn_deserted", at.m_142082_(4, 1, 4), EntityDeserted.class));
 	}
 
 	@Test
@@ -85,11 +81,8 @@ class DungeonsZeroToFourTest {
 		var piece = place(level, StructureRegistries.dungeon2_feature, 3);
 		BlockPos at = origin(piece);
 		assertEquals(1 + 64 - 37, at.m_123342_());
-		ChestBlockEntity chest = container(level, at.m_7495_(), Blocks.f_50087_);
-		marker(piece, level, "chest", at);
-		assertSame(BuiltInLootTables.f_78759_, chest.lootTable());
-		marker(piece, level, "spawn_ironslime", at.m_142082_(4, 1, 4));
-		assertEquals(at.m_142082_(4, 1, 4), all(level, EntityIronSlime.class).get(0).m_142538_());
+		assertSame(BuiltInLootTables.f_78759_, Dungeons.<ChestBlockEntity>filled(piece, level, "chest", at, 1, Blocks.f_50087_).lootTable());
+		assertEquals(at.m_142082_(4, 1, 4), spawned(piece, level, "spawn_ironslime", at.m_142082_(4, 1, 4), EntityIronSlime.class));
 	}
 
 	@Test
@@ -98,14 +91,10 @@ class DungeonsZeroToFourTest {
 		var piece = place(level, StructureRegistries.dungeon3_feature, 4);
 		BlockPos at = origin(piece);
 		assertEquals(1 + 64 - 21, at.m_123342_());
-		DispenserBlockEntity dispenser = container(level, at, Blocks.field_150371_ca);
-		marker(piece, level, "dispenser", at.m_142082_(0, 2, 0));
+		DispenserBlockEntity dispenser = filled(piece, level, "dispenser", at.m_142082_(0, 2, 0), 2, Blocks.field_150371_ca);
 		assertSame(BuiltInLootTables.f_78687_, dispenser.lootTable());
-		ChestBlockEntity chest = container(level, at.m_142082_(2, 0, 0), Blocks.f_50087_);
-		marker(piece, level, "chest", at.m_142082_(2, 1, 0));
-		assertSame(BuiltInLootTables.f_78695_, chest.lootTable());
-		marker(piece, level, "head", at.m_142082_(5, 3, 5));
-		assertEquals(at.m_142082_(5, 23, 5), all(level, EntityKraken.class).get(0).m_142538_());
+		assertSame(BuiltInLootTables.f_78695_, Dungeons.<ChestBlockEntity>filled(piece, level, "chest", at.m_142082_(2, 1, 0), 1, Blocks.f_50087_).lootTable());
+		assertEquals(at.m_142082_(5, 23, 5), spawned(piece, level, "head", at.m_142082_(5, 3, 5), EntityKraken.class));
 	}
 
 	@Test
@@ -119,14 +108,10 @@ class DungeonsZeroToFourTest {
 		BlockPos at = origin(piece);
 		assertEquals(new BlockPos(80, 1 + 64 - 21, 0), at);
 
-		ChestBlockEntity chest = container(level, at.m_142082_(0, 8, 0), Blocks.f_50087_);
-		marker(piece, level, "chest", at.m_142082_(0, 10, 0));
-		assertSame(BuiltInLootTables.f_78742_, chest.lootTable());
-		FurnaceBlockEntity furnace = container(level, at.m_142082_(2, 8, 0), Blocks.FURNACE);
-		marker(piece, level, "furnace", at.m_142082_(2, 10, 0));
+		assertSame(BuiltInLootTables.f_78742_, Dungeons.<ChestBlockEntity>filled(piece, level, "chest", at.m_142082_(0, 10, 0), 2, Blocks.f_50087_).lootTable());
+		FurnaceBlockEntity furnace = filled(piece, level, "furnace", at.m_142082_(2, 10, 0), 2, Blocks.FURNACE);
 		assertSame(Items.f_42413_, furnace.m_8020_(1).m_41720_());
-		marker(piece, level, "stand", at.m_142082_(4, 10, 0));
-		assertEquals(at.m_142082_(4, 8, 0), all(level, ArmorStand.class).get(0).m_142538_());
+		assertEquals(at.m_142082_(4, 8, 0), spawned(piece, level, "stand", at.m_142082_(4, 10, 0), ArmorStand.class));
 		level.m_7731_(at.m_142082_(6, 8, 0), Blocks.f_50652_.m_49966_(), 3);
 		marker(piece, level, "torch1", at.m_142082_(6, 10, 0));
 		assertSame(Blocks.f_50081_, level.m_8055_(at.m_142082_(6, 9, 0)).m_60734_());
@@ -136,10 +121,9 @@ class DungeonsZeroToFourTest {
 
 		marker(piece, level, "spawn_guard", at.m_142082_(10, 10, 0));
 		marker(piece, level, "spawn_bodyguard", at.m_142082_(12, 10, 0));
-		// The guard's weight is 100 by default: it always spawns; only the bodyguard wears a chestplate.
-		assertEquals(List.of(Items.f_42469_), all(level, EntityGuard.class).stream().map(guard -> guard.m_6844_(EquipmentSlot.CHEST).m_41720_())
-				.filter(item -> item != Items.f_41852_).toList());
-		marker(piece, level, "spawn_king", at.m_142082_(3, 10, 3));
+		// The guard's weight is 100 by default: it always spawns; the bodyguard's spawn data gives it a chestplate.
+		assertEquals(List.of(Items.f_41852_, Items.f_42469_), all(level, EntityGuard.class).stream().map(guard -> guard.m_6844_(EquipmentSlot.CHEST).m_41720_()).toList());
+		assertEquals(at.m_142082_(3, 10, 3), spawned(piece, level, "spawn_king", at.m_142082_(3, 10, 3), EntityKing.class));
 		EntityKing king = all(level, EntityKing.class).get(0);
 		assertEquals(at.m_142082_(3, 10, 3), king.m_21534_());
 		assertEquals(List.of(at.m_142082_(2, 0, 3), at.m_142082_(5, 0, 3)), king.SACRIFICE_PLACES);

@@ -1,11 +1,12 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.Dungeons.all;
 import static com.vallenex.dungeonsmod.Dungeons.container;
+import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
 import static com.vallenex.dungeonsmod.Dungeons.marker;
 import static com.vallenex.dungeonsmod.Dungeons.origin;
 import static com.vallenex.dungeonsmod.Dungeons.place;
+import static com.vallenex.dungeonsmod.Dungeons.spawned;
 import static com.vallenex.dungeonsmod.Dungeons.title;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -46,8 +47,7 @@ class SideDungeonsTest {
 		var piece = place(level, StructureRegistries.dungeonside1_feature, 1);
 		BlockPos at = origin(piece);
 		assertEquals(new BlockPos(16, 64, 0), at);
-		ChestBlockEntity chest = container(level, at.m_7495_(), Blocks.f_50087_);
-		marker(piece, level, "chest", at);
+		ChestBlockEntity chest = filled(piece, level, "chest", at, 1, Blocks.f_50087_);
 		assertEquals("item.dungeonsmod.writtenbookside1.title", title(chest.m_8020_(0)));
 		assertNull(chest.lootTable());
 	}
@@ -59,8 +59,7 @@ class SideDungeonsTest {
 		BlockPos at = origin(piece);
 		ChestBlockEntity[] chests = new ChestBlockEntity[3];
 		for (int i = 0; i < 3; i++) {
-			chests[i] = container(level, at.m_142082_(2 * i, 0, 0), Blocks.f_50087_);
-			marker(piece, level, "chest" + (i + 1), at.m_142082_(2 * i, 1, 0));
+			chests[i] = filled(piece, level, "chest" + (i + 1), at.m_142082_(2 * i, 1, 0), 1, Blocks.f_50087_);
 		}
 		assertSame(BuiltInLootTables.field_186422_d, chests[0].lootTable());
 		assertEquals("item.dungeonsmod.writtenbookside21.title", title(chests[1].m_8020_(0)));
@@ -77,8 +76,7 @@ class SideDungeonsTest {
 		level.m_7731_(at, Blocks.f_50677_.m_49966_(), 3);
 		marker(piece, level, "surface", at);
 		assertSame(Blocks.f_50016_, level.m_8055_(at).m_60734_());
-		marker(piece, level, "spawn_pitcher", at.m_142082_(3, 1, 3));
-		assertEquals(at.m_142082_(3, 1, 3), all(level, EntityPitcher.class).get(0).m_142538_());
+		assertEquals(at.m_142082_(3, 1, 3), spawned(piece, level, "spawn_pitcher", at.m_142082_(3, 1, 3), EntityPitcher.class));
 	}
 
 	@Test
