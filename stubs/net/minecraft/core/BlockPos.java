@@ -3,7 +3,7 @@ package net.minecraft.core;
 
 // Every position derived here is a net.minecraft.util.math.BlockPos (last class of the line), so
 // every generation can assign it.
-public class BlockPos extends net.minecraft.util.math.vector.Vector3i {
+public class BlockPos extends net.minecraft.util.math.Vec3i {
     public static final net.minecraft.util.math.BlockPos f_121853_ = new net.minecraft.util.math.BlockPos(0, 0, 0);
     public static final net.minecraft.util.math.BlockPos field_177992_a = f_121853_;
 
@@ -95,6 +95,10 @@ public class BlockPos extends net.minecraft.util.math.vector.Vector3i {
         return m_121878_();
     }
 
+    public long func_177986_g() {
+        return m_121878_();
+    }
+
     public static net.minecraft.util.math.BlockPos m_122022_(long packed) {
         int x = (int) (packed >> (XZ_BITS + Y_BITS));
         int z = (int) ((packed << XZ_BITS) >> (XZ_BITS + Y_BITS));
@@ -103,6 +107,10 @@ public class BlockPos extends net.minecraft.util.math.vector.Vector3i {
     }
 
     public static net.minecraft.util.math.BlockPos func_218283_e(long packed) {
+        return m_122022_(packed);
+    }
+
+    public static net.minecraft.util.math.BlockPos func_177969_a(long packed) {
         return m_122022_(packed);
     }
 }

@@ -9,4 +9,9 @@ public abstract class EntityLiving extends net.minecraft.entity.MobEntity {
     public EntityLiving(net.minecraft.world.level.Level level) {
         super(level);
     }
+
+    /** 1.12 placement kinds (EntitySpawnPlacementRegistry.setPlacementType). */
+    public enum SpawnPlacementType {
+        ON_GROUND, IN_AIR, IN_WATER
+    }
 }

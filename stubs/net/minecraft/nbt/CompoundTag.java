@@ -37,6 +37,7 @@ public class CompoundTag implements net.minecraft.nbt.INBT {
     }
 
     public INBT func_218657_a(String key, Tag value) { return m_128365_(key, value); }
+    public void func_74782_a(String key, Tag value) { m_128365_(key, value); }
 
     public void m_128344_(String key, byte v) { entries.put(key, new Value((byte) 1, v)); }
     public void m_128405_(String key, int v) { entries.put(key, new Value((byte) 3, v)); }
@@ -44,6 +45,8 @@ public class CompoundTag implements net.minecraft.nbt.INBT {
     public void m_128359_(String key, String v) { entries.put(key, StringTag.m_129297_(v)); }
     public void m_128379_(String key, boolean v) { m_128344_(key, (byte) (v ? 1 : 0)); }
     public void m_128385_(String key, int[] v) { entries.put(key, new Value((byte) 11, v.clone())); }
+    // Stand-in: an int array tag holding a copy of v.
+    public static Tag standInIntArray(int[] v) { return new Value((byte) 11, v.clone()); }
 
     // a UUID is kept as an int array of four
     public void m_128362_(String key, UUID id) {
@@ -109,6 +112,7 @@ public class CompoundTag implements net.minecraft.nbt.INBT {
 
     public int func_74762_e(String key) { return m_128451_(key); }
     public long func_74763_f(String key) { return m_128454_(key); }
+    public int[] func_74759_k(String key) { return m_128465_(key); }
     public String func_74779_i(String key) { return m_128461_(key); }
     public UUID func_186857_a(String key) { return m_128342_(key); }
     public NBTTagCompound func_74775_l(String key) { return m_128469_(key); }

@@ -32,7 +32,7 @@ public class MinecraftServer {
      * null), and posts WorldEvent.Load for it.
      */
     public ServerWorld createLevel(ResourceKey<? extends Level> dimension, net.minecraft.world.gen.ChunkGenerator generator) {
-        ServerWorld level = new ServerWorld(this, dimension);
+        ServerWorld level = new net.minecraft.world.WorldServer(this, dimension);
         level.m_7726_().setGenerator(generator);
         levels.put(dimension, level);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
@@ -46,7 +46,7 @@ public class MinecraftServer {
     public net.minecraft.entity.player.ServerPlayerEntity joinPlayer(String name, ResourceKey<? extends Level> dimension,
             double x, double y, double z) {
         ServerWorld level = m_129880_(dimension);
-        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(level, name);
+        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.EntityPlayerMP(level, name);
         player.m_6034_(x, y, z);
         players.add(player);
         level.m_7967_(player);

@@ -1,7 +1,7 @@
 // Stand-in (not the game's code) of Direction. See README.md.
 package net.minecraft.util;
 
-public enum Direction {
+public enum Direction implements net.minecraft.util.EnumFacing {
     DOWN(0, -1, 0),
     UP(0, 1, 0),
     NORTH(0, 0, -1),
@@ -38,6 +38,22 @@ public enum Direction {
     // getAxis
     public Axis func_176740_k() {
         return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z;
+    }
+
+    // rotateY: the next horizontal face clockwise seen from above (north, east, south, west)
+    public Direction func_176746_e() {
+        switch (this) {
+            case NORTH: return EAST;
+            case EAST: return SOUTH;
+            case SOUTH: return WEST;
+            case WEST: return NORTH;
+            default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        }
+    }
+
+    /** Stand-in: the 1.18 direction of the same name. */
+    public net.minecraft.core.Direction standInCore() {
+        return net.minecraft.core.Direction.valueOf(name());
     }
 
     // getFacingFromVector: the direction whose step points most along (x, y, z); NORTH for zero

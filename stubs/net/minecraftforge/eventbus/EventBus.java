@@ -26,7 +26,9 @@ public class EventBus implements IEventBus {
         boolean isClass = target instanceof Class;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || method.getParameterCount() != 1
+            if (!method.isAnnotationPresent(SubscribeEvent.class)
+                    && !method.isAnnotationPresent(net.minecraftforge.fml.common.eventhandler.SubscribeEvent.class)
+                    || method.getParameterCount() != 1
                     || Modifier.isStatic(method.getModifiers()) != isClass) {
                 continue;
             }

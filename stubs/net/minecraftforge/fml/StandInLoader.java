@@ -1,6 +1,7 @@
 // Stand-in of the mod loader (not the game's own): it finds the mod on the class path, constructs its
 // @Mod class, fills @Mod.Instance and @SidedProxy, registers each @Mod.EventBusSubscriber on its bus
-// for the running side, fires the life-cycle events in order (pre-init; then the registered configs are
+// for the running side, syncs the 1.12 @Config classes from their files, fires the life-cycle events in order
+// (pre-init; then the registered configs are
 // loaded; the registry events, one per registry and entry class; entity attributes; init; post-init;
 // then BiomeLoadingEvent per biome on the game bus; on the server side the server then makes its three
 // levels, each posting WorldEvent.Load), prints what the mod registered, and exits. Tests load the mod
@@ -29,6 +30,8 @@ import java.util.stream.Stream;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.config.Config;
+import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.common.world.MobSpawnSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -106,6 +109,11 @@ public final class StandInLoader {
         }
     }
 
+    /** The mod's config has been changed in game (as on the config screen): posts the 1.12 OnConfigChangedEvent. */
+    public static void configChanged() {
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.client.event.ConfigChangedEvent.OnConfigChangedEvent(modId));
+    }
+
     /** The spawns BiomeLoadingEvent's subscribers gave the biome, or null before the biomes were loaded. */
     public static MobSpawnSettingsBuilder biomeSpawns(net.minecraft.resources.ResourceLocation biome) {
         return BIOME_SPAWNS.get(biome.toString());
@@ -149,7 +157,11 @@ public final class StandInLoader {
                 if (sub != null && Arrays.asList(sub.value()).contains(side)) {
                     (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(c);
                 }
+                if (c.isAnnotationPresent(Config.class)) {
+                    ConfigManager.standInRegister(c);
+                }
             }
+            ConfigManager.sync(modId, Config.Type.INSTANCE);
             fire(new FMLPreInitializationEvent(modId));
             loadConfigs();
             fireRegistryEvents();

@@ -25,6 +25,7 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource;
     private final Map<StructureFeature<?>, List<int[]>> structures = new HashMap<>();
+    private final net.minecraft.world.gen.structure.template.TemplateManager templates = new net.minecraft.world.gen.structure.template.TemplateManager();
 
     public ServerLevel(MinecraftServer server, ResourceKey<? extends Level> dimension) {
         super(dimension, false);
@@ -49,6 +50,11 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
 
     public ServerChunkCache m_7726_() {
         return chunkSource;
+    }
+
+    // 1.12 getStructureTemplateManager
+    public net.minecraft.world.gen.structure.template.TemplateManager func_184163_y() {
+        return templates;
     }
 
     /** Stand-in: a level tick on the server also gives the blocks their random ticks. */

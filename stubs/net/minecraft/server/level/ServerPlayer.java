@@ -60,6 +60,7 @@ public class ServerPlayer extends net.minecraft.entity.player.EntityPlayer {
             }
             this.f_19853_ = (net.minecraft.world.World) level;
             this.field_70170_p = (net.minecraft.world.World) level;
+            this.field_71093_bK = level.standInDimensionId();
             m_7678_(x, y, z, yaw, pitch);
             level.m_7967_(this);
         } else {

@@ -80,6 +80,11 @@ public class DamageSource {
         return self();
     }
 
+    // 1.12 setDamageIsAbsolute
+    public net.minecraft.util.DamageSource func_151518_m() {
+        return m_19382_();
+    }
+
     public net.minecraft.util.DamageSource m_19383_() {
         isFire = true;
         return self();

@@ -23,6 +23,8 @@ public abstract class Entity {
     // level: both names point at the same object
     public net.minecraft.world.World f_19853_;
     public net.minecraft.world.World field_70170_p;
+    // 1.12 dimension: the id of the level's dimension (Level.standInDimensionId)
+    public int field_71093_bK;
     // random: both names point at the same object
     public final Random f_19796_;
     public final Random field_70146_Z;
@@ -90,6 +92,7 @@ public abstract class Entity {
         net.minecraft.world.World world = (net.minecraft.world.World) level;
         this.f_19853_ = world;
         this.field_70170_p = world;
+        this.field_71093_bK = world == null ? 0 : world.standInDimensionId();
     }
 
     /** The level as the mod last set it (either name). */
@@ -261,6 +264,11 @@ public abstract class Entity {
     public net.minecraft.util.math.BlockPos m_142538_() {
         return new net.minecraft.util.math.BlockPos((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u),
                 (int) Math.floor(field_70161_v));
+    }
+
+    // 1.12 getPosition
+    public net.minecraft.util.math.BlockPos func_180425_c() {
+        return m_142538_();
     }
 
     public net.minecraft.util.math.BlockPos func_233580_cy_() {
@@ -821,6 +829,11 @@ public abstract class Entity {
     public void m_6123_(net.minecraft.world.entity.player.Player player) {
     }
 
+    // 1.12 applyEntityCollision
+    public void func_70108_f(Entity other) {
+        m_7334_(other);
+    }
+
     /** push(Entity): moves the two entities apart. */
     public void m_7334_(Entity other) {
         if (other.vehicle == this || this.vehicle == other) {
@@ -903,6 +916,13 @@ public abstract class Entity {
     }
 
     public void func_184178_b(net.minecraft.entity.player.ServerPlayerEntity player) {
+        if (player instanceof net.minecraft.entity.player.EntityPlayerMP mp) {
+            func_184178_b(mp);
+        }
+    }
+
+    // 1.12 addTrackingPlayer
+    public void func_184178_b(net.minecraft.entity.player.EntityPlayerMP player) {
     }
 
     /** stopSeenByPlayer */
@@ -913,6 +933,13 @@ public abstract class Entity {
     }
 
     public void func_184203_c(net.minecraft.entity.player.ServerPlayerEntity player) {
+        if (player instanceof net.minecraft.entity.player.EntityPlayerMP mp) {
+            func_184203_c(mp);
+        }
+    }
+
+    // 1.12 removeTrackingPlayer
+    public void func_184203_c(net.minecraft.entity.player.EntityPlayerMP player) {
     }
 
     public boolean m_6072_() {

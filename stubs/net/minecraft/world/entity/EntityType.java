@@ -32,17 +32,17 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.animal.horse.Horse> f_20457_ =
             vanilla("horse", net.minecraft.world.entity.animal.horse.Horse::new, MobCategory.CREATURE, 1.3964844F, 1.6F);
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.decoration.ArmorStand> f_20529_ =
-            vanilla("armor_stand", net.minecraft.world.entity.decoration.ArmorStand::new, MobCategory.MISC, 0.5F, 1.975F);
+            vanilla("armor_stand", net.minecraft.entity.item.EntityArmorStand::new, MobCategory.MISC, 0.5F, 1.975F);
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.Mob> f_20549_ =
             vanilla("bat", null, MobCategory.AMBIENT, 0.5F, 0.9F);
     public static final net.minecraft.entity.EntityType<net.minecraft.entity.passive.WolfEntity> field_200724_aC =
             vanilla("wolf", net.minecraft.entity.passive.WolfEntity::new, MobCategory.CREATURE, 0.6F, 0.85F);
     public static final net.minecraft.entity.EntityType<net.minecraft.entity.merchant.villager.VillagerEntity> field_200756_av =
-            vanilla("villager", net.minecraft.entity.merchant.villager.VillagerEntity::new, MobCategory.MISC, 0.6F, 1.95F);
+            vanilla("villager", net.minecraft.entity.passive.EntityVillager::new, MobCategory.MISC, 0.6F, 1.95F);
     public static final net.minecraft.entity.EntityType<net.minecraft.entity.monster.GhastEntity> field_200811_y =
             vanilla("ghast", net.minecraft.entity.monster.GhastEntity::new, MobCategory.MONSTER, 4.0F, 4.0F);
     public static final net.minecraft.entity.EntityType<net.minecraft.entity.item.PaintingEntity> field_200782_V =
-            vanilla("painting", net.minecraft.entity.item.PaintingEntity::new, MobCategory.MISC, 0.5F, 0.5F);
+            vanilla("painting", net.minecraft.entity.item.EntityPainting::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final net.minecraft.entity.EntityType<net.minecraft.entity.projectile.ArrowEntity> f_20548_ =
             vanilla("arrow", net.minecraft.entity.projectile.ArrowEntity::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.projectile.ThrownPotion> f_20486_ =
@@ -51,7 +51,7 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM =
             vanilla("item", net.minecraft.entity.item.EntityItem::new, MobCategory.MISC, 0.25F, 0.25F);
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.decoration.ItemFrame> ITEM_FRAME =
-            vanilla("item_frame", net.minecraft.entity.item.ItemFrameEntity::new, MobCategory.MISC, 0.5F, 0.5F);
+            vanilla("item_frame", net.minecraft.entity.item.EntityItemFrame::new, MobCategory.MISC, 0.5F, 0.5F);
     public static final net.minecraft.entity.EntityType<net.minecraft.world.entity.player.Player> PLAYER =
             vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
 

@@ -20,6 +20,9 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     public boolean f_20890_;
     public float field_70761_aq;
     public float field_70759_as;
+    // 1.12 moveStrafing, moveForward: xxa and zza as the AI step starts; what a 1.12 AI writes to them is used
+    public float field_70702_br;
+    public float field_191988_bg;
 
     private final Map<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeInstance> attributes =
             new LinkedHashMap<>();
@@ -284,6 +287,11 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
 
     public net.minecraft.world.item.ItemStack m_21211_() {
         return useItem != null ? useItem : net.minecraft.world.item.ItemStack.f_41583_;
+    }
+
+    // 1.12 getActiveItemStack
+    public net.minecraft.world.item.ItemStack func_184607_cu() {
+        return m_21211_();
     }
 
     public net.minecraft.world.InteractionHand m_7655_() {
@@ -761,6 +769,11 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         this.f_20902_ = zza;
     }
 
+    // 1.12 setMoveForward
+    public void func_191989_p(float forward) {
+        m_21564_(forward);
+    }
+
     protected float m_6118_() {
         return 0.42F;
     }
@@ -842,7 +855,17 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         this.f_20900_ *= 0.98F;
         this.f_20902_ *= 0.98F;
         if (!standInClientSide() && !m_21224_()) {
+            float strafe = f_20900_;
+            float forward = f_20902_;
+            this.field_70702_br = strafe;
+            this.field_191988_bg = forward;
             standInServerAiStep();
+            if (field_70702_br != strafe) {
+                this.f_20900_ = field_70702_br;
+            }
+            if (field_191988_bg != forward) {
+                this.f_20902_ = field_191988_bg;
+            }
         }
         m_7023_(new net.minecraft.util.math.Vec3d(f_20900_, 0.0D, f_20902_));
         standInPushEntities();

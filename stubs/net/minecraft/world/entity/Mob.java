@@ -107,6 +107,11 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return (net.minecraft.entity.ai.EntityLookHelper) lookControl();
     }
 
+    // 1.12 getJumpHelper
+    public net.minecraft.world.entity.ai.control.JumpControl func_70683_ar() {
+        return m_21569_();
+    }
+
     public net.minecraft.world.entity.ai.control.JumpControl m_21569_() {
         return jumpControl;
     }
@@ -158,6 +163,11 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
     }
 
     /** lookAt: turns the yaw and pitch toward the entity, at most the given degrees. */
+    // 1.12 faceEntity
+    public void func_70625_a(net.minecraft.world.entity.Entity entity, float maxYaw, float maxPitch) {
+        m_21391_(entity, maxYaw, maxPitch);
+    }
+
     public void m_21391_(net.minecraft.world.entity.Entity entity, float maxYaw, float maxPitch) {
         double dx = entity.m_20185_() - m_20185_();
         double dz = entity.m_20189_() - m_20189_();
@@ -253,6 +263,12 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
     public net.minecraft.entity.IEntityLivingData func_180482_a(net.minecraft.world.DifficultyInstance difficulty,
             net.minecraft.entity.IEntityLivingData data) {
         return data;
+    }
+
+    /** 1.12 onInitialSpawn with a later generation's group data: the spawn is finished as the game finishes it. */
+    public SpawnGroupData func_180482_a(net.minecraft.world.DifficultyInstance difficulty, SpawnGroupData data) {
+        return data instanceof net.minecraft.entity.IEntityLivingData d ? func_180482_a(difficulty, d)
+                : m_6518_((net.minecraft.world.level.ServerLevelAccessor) standInLevel(), difficulty, MobSpawnType.STRUCTURE, data, null);
     }
 
     /** populateDefaultEquipmentSlots; nothing by default. */

@@ -32,6 +32,8 @@ public class Items {
     public static final net.minecraft.item.Item f_42574_ = reg("shears", tool(238));
     /** FLINT_AND_STEEL */
     public static final net.minecraft.item.Item field_151033_d = reg("flint_and_steel", tool(64));
+    /** STICK */
+    public static final net.minecraft.item.Item field_151055_y = reg("stick", plain());
     /** BOW */
     public static final net.minecraft.item.Item field_151031_f = reg("bow", new net.minecraft.item.BowItem(new Item.Properties().m_41503_(384)));
     /** SHIELD */
@@ -50,12 +52,16 @@ public class Items {
     public static final net.minecraft.item.Item f_42463_ = reg("leather_boots", new DyeableArmor(ArmorMaterials.LEATHER, EquipmentSlot.FEET));
     /** IRON_HELMET */
     public static final net.minecraft.item.Item f_42468_ = reg("iron_helmet", armor(ArmorMaterials.IRON, EquipmentSlot.HEAD));
+    public static final net.minecraft.item.Item field_151028_Y = f_42468_;
     /** IRON_CHESTPLATE */
     public static final net.minecraft.item.Item f_42469_ = reg("iron_chestplate", armor(ArmorMaterials.IRON, EquipmentSlot.CHEST));
+    public static final net.minecraft.item.Item field_151030_Z = f_42469_;
     /** IRON_LEGGINGS */
     public static final net.minecraft.item.Item f_42470_ = reg("iron_leggings", armor(ArmorMaterials.IRON, EquipmentSlot.LEGS));
+    public static final net.minecraft.item.Item field_151165_aa = f_42470_;
     /** IRON_BOOTS */
     public static final net.minecraft.item.Item f_42471_ = reg("iron_boots", armor(ArmorMaterials.IRON, EquipmentSlot.FEET));
+    public static final net.minecraft.item.Item field_151167_ab = f_42471_;
     /** GOLDEN_HELMET */
     public static final net.minecraft.item.Item f_42476_ = reg("golden_helmet", armor(ArmorMaterials.GOLD, EquipmentSlot.HEAD));
     /** GOLDEN_CHESTPLATE */

@@ -69,6 +69,7 @@ public abstract class Level implements net.minecraft.world.IWorld {
     private long gameTime;
     private Difficulty difficulty = Difficulty.NORMAL;
     private net.minecraft.world.biome.Biome biome;
+    private final net.minecraft.world.storage.MapStorage savedData = new net.minecraft.world.storage.MapStorage();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static RegistryKey<World> dimensionKey(String name) {
@@ -100,6 +101,11 @@ public abstract class Level implements net.minecraft.world.IWorld {
 
     public RegistryKey<World> func_234923_W_() {
         return dimension;
+    }
+
+    /** Stand-in: the 1.12 dimension id (the nether -1, the end 1, else 0). */
+    public int standInDimensionId() {
+        return dimension.equals(f_46429_) ? -1 : dimension.equals(f_46430_) ? 1 : 0;
     }
 
     @Override
@@ -155,6 +161,11 @@ public abstract class Level implements net.minecraft.world.IWorld {
         return new DifficultyInstance(difficulty, dayTime, 0L, 1.0F);
     }
 
+    // 1.12 getDifficultyForLocation
+    public DifficultyInstance func_175649_E(BlockPos pos) {
+        return m_6436_(pos);
+    }
+
     @Override
     public Random m_5822_() {
         return f_46441_;
@@ -164,6 +175,16 @@ public abstract class Level implements net.minecraft.world.IWorld {
     @Override
     public net.minecraft.world.biome.Biome m_46857_(BlockPos pos) {
         return biome;
+    }
+
+    // 1.12 getBiomeForCoordsBody
+    public net.minecraft.world.biome.Biome getBiomeForCoordsBody(BlockPos pos) {
+        return m_46857_(pos);
+    }
+
+    // 1.12 getBiomeProvider
+    public net.minecraft.world.biome.BiomeProvider func_72959_q() {
+        return new net.minecraft.world.biome.BiomeProvider(this);
     }
 
     /** Stand-in setter of the one biome the level has. */
@@ -238,6 +259,30 @@ public abstract class Level implements net.minecraft.world.IWorld {
             }
         }
         return true;
+    }
+
+    /** 1.12 notifyBlockUpdate: no client or neighbour in the stand-in listens for it. */
+    public void func_184138_a(BlockPos pos, net.minecraft.block.state.IBlockState oldState, net.minecraft.block.state.IBlockState newState, int flags) {
+    }
+
+    /** 1.12 getChunkProvider: a chunk counts as generated once a block was set in it. */
+    public net.minecraft.world.chunk.IChunkProvider func_72863_F() {
+        return (chunkX, chunkZ) -> {
+            for (int x = chunkX << 4; x < (chunkX + 1) << 4; x++) {
+                for (int z = chunkZ << 4; z < (chunkZ + 1) << 4; z++) {
+                    TreeSet<Integer> column = columns.get(columnKey(x, z));
+                    if (column != null && !column.isEmpty()) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        };
+    }
+
+    /** 1.12 getPerWorldStorage: the data this level keeps by name. */
+    public net.minecraft.world.storage.MapStorage func_175693_T() {
+        return savedData;
     }
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
@@ -330,6 +375,11 @@ public abstract class Level implements net.minecraft.world.IWorld {
         return true;
     }
 
+    // 1.12 spawnEntity
+    public boolean func_72838_d(Entity entity) {
+        return m_7967_(entity);
+    }
+
     /** Stand-in: drops an entity from the level (called when an entity is removed). */
     public void removeEntity(Entity entity) {
         entities.remove(entity);
@@ -406,6 +456,15 @@ public abstract class Level implements net.minecraft.world.IWorld {
     @Override
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return m_6443_(type, box, e -> true);
+    }
+
+    // 1.12 getEntitiesWithinAABB
+    public <T extends Entity> List<T> func_72872_a(Class<T> type, AABB box) {
+        return m_45976_(type, box);
+    }
+
+    public <T extends Entity> List<T> func_175647_a(Class<T> type, AABB box, com.google.common.base.Predicate<? super T> filter) {
+        return m_6443_(type, box, filter::apply);
     }
 
     @Override

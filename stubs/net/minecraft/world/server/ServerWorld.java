@@ -1,7 +1,6 @@
 // Stand-in (not the game's code) of ServerWorld: older name, extends ServerLevel. See README.md.
 package net.minecraft.world.server;
 
-/** The class of every server level the stand-in makes (see MinecraftServer.createLevel). */
 public class ServerWorld extends net.minecraft.server.level.ServerLevel implements net.minecraft.world.ISeedReader {
     public ServerWorld(net.minecraft.server.MinecraftServer server, net.minecraft.resources.ResourceKey<? extends net.minecraft.world.level.Level> dimension) {
         super(server, dimension);

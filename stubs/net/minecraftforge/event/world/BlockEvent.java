@@ -16,8 +16,9 @@ public class BlockEvent extends Event {
         this.state = state;
     }
 
-    public net.minecraft.world.IWorld getWorld() {
-        return (net.minecraft.world.IWorld) world;
+    /** The level of the block (a player's level: the game posts these for a player's changes). */
+    public net.minecraft.world.World getWorld() {
+        return (net.minecraft.world.World) world;
     }
 
     public net.minecraft.util.math.BlockPos getPos() {

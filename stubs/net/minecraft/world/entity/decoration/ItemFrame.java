@@ -30,4 +30,9 @@ public class ItemFrame extends net.minecraft.entity.Entity {
     public void func_174864_a(net.minecraft.world.item.ItemStack stack, boolean update) {
         m_31805_(stack, update);
     }
+
+    /** setDisplayedItem */
+    public void func_82334_a(net.minecraft.world.item.ItemStack stack) {
+        m_31805_(stack, true);
+    }
 }

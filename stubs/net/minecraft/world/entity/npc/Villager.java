@@ -33,6 +33,15 @@ public class Villager extends net.minecraft.entity.AgeableEntity {
         m_141967_(data);
     }
 
+    /** 1.12 setProfession: the villager's data with that profession. */
+    public void setProfession(VillagerProfession profession) {
+        m_141967_(villagerData.m_35565_(profession));
+    }
+
+    public VillagerProfession getProfessionForge() {
+        return villagerData.m_35571_();
+    }
+
     /** brainProvider: makes this villager's brains. */
     public net.minecraft.entity.ai.brain.Brain.BrainCodec<net.minecraft.entity.merchant.villager.VillagerEntity> func_230289_cH_() {
         return new net.minecraft.entity.ai.brain.Brain.BrainCodec<>();

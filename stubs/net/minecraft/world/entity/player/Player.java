@@ -13,6 +13,8 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
     public net.minecraft.world.entity.player.Inventory field_71071_by;
     private final net.minecraft.world.entity.player.Inventory inventory;
     private final net.minecraft.world.entity.player.Abilities abilities = new net.minecraft.world.entity.player.Abilities();
+    // 1.12 capabilities: the same abilities
+    public final net.minecraft.world.entity.player.Abilities field_71075_bZ = abilities;
     private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
     private final String name;
     private boolean creative;

@@ -28,7 +28,7 @@ public class Potions {
     public static final net.minecraft.potion.Potion f_43593_ = reg("weakness", new MobEffectInstance(MobEffects.f_19613_, 1800));
 
     private static net.minecraft.potion.Potion reg(String name, MobEffectInstance... effects) {
-        net.minecraft.potion.Potion potion = new net.minecraft.potion.Potion(name, effects);
+        net.minecraft.potion.Potion potion = new net.minecraft.potion.PotionType(name, effects);
         potion.setRegistryName("minecraft", name);
         net.minecraftforge.registries.ForgeRegistries.POTION_TYPES.register(potion);
         ALL.add(potion);

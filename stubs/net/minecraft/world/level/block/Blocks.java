@@ -42,8 +42,9 @@ public class Blocks {
     public static final net.minecraft.block.Block field_150343_Z = f_50080_;
     /** TORCH */
     public static final net.minecraft.block.Block f_50081_ = reg("torch", new net.minecraft.block.Block(Properties.m_60939_(Material.field_151579_a).m_60910_().m_60966_().m_60953_(state -> 14)));
+    public static final net.minecraft.block.Block field_150478_aa = f_50081_;
     /** WALL_TORCH */
-    public static final net.minecraft.block.Block f_50082_ = reg("wall_torch", new WallTorchBlock(Properties.m_60939_(Material.field_151579_a).m_60910_().m_60966_().m_60953_(state -> 14)));
+    public static final net.minecraft.block.Block f_50082_ = reg("wall_torch", new net.minecraft.block.BlockTorch(Properties.m_60939_(Material.field_151579_a).m_60910_().m_60966_().m_60953_(state -> 14)));
     /** SPAWNER */
     public static final net.minecraft.block.Block f_50085_ = reg("spawner", new WithEntity(() -> BlockEntityType.MOB_SPAWNER, Properties.m_60939_(Material.f_76278_).m_60999_().m_60978_(5.0F).m_60955_()));
     public static final net.minecraft.block.Block field_150474_ac = f_50085_;

@@ -17,6 +17,11 @@ public class JumpControl {
         this.f_24898_ = true;
     }
 
+    // 1.12 setJumping
+    public void func_75660_a() {
+        m_24901_();
+    }
+
     // tick
     public void m_8124_() {
         if (f_24898_ && f_24897_.m_20096_()) {

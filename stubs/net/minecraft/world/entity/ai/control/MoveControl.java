@@ -17,6 +17,8 @@ public class MoveControl {
     }
 
     protected final Mob f_24974_;
+    // 1.12 entity: the same mob
+    protected final Mob field_75648_a;
     protected double f_24975_;
     protected double f_24976_;
     protected double f_24977_;
@@ -41,6 +43,7 @@ public class MoveControl {
 
     public MoveControl(Mob mob) {
         this.f_24974_ = mob;
+        this.field_75648_a = mob;
     }
 
     private void sync() {

@@ -15,11 +15,11 @@ import net.minecraft.world.level.block.state.BlockState;
 /** A kind of block entity: how to make one, and the blocks that may hold it. */
 public class BlockEntityType<T extends net.minecraft.world.level.block.entity.BlockEntity> extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.level.block.entity.BlockEntityType<?>> {
     // The vanilla types the stand-in's own blocks hold (stand-in names; the mod names none of them).
-    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.ChestTileEntity> CHEST = vanilla("chest", net.minecraft.tileentity.ChestTileEntity::new, Blocks.f_50087_);
+    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.ChestTileEntity> CHEST = vanilla("chest", net.minecraft.tileentity.TileEntityChest::new, Blocks.f_50087_);
     public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.DispenserTileEntity> DISPENSER = vanilla("dispenser", net.minecraft.tileentity.DispenserTileEntity::new, Blocks.field_150371_ca);
-    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.ShulkerBoxTileEntity> SHULKER_BOX = vanilla("shulker_box", net.minecraft.tileentity.ShulkerBoxTileEntity::new, Blocks.SHULKER_BOX);
-    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.FurnaceTileEntity> FURNACE = vanilla("furnace", net.minecraft.tileentity.FurnaceTileEntity::new, Blocks.FURNACE);
-    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.BrewingStandTileEntity> BREWING_STAND = vanilla("brewing_stand", net.minecraft.tileentity.BrewingStandTileEntity::new, Blocks.BREWING_STAND);
+    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.ShulkerBoxTileEntity> SHULKER_BOX = vanilla("shulker_box", net.minecraft.tileentity.TileEntityShulkerBox::new, Blocks.SHULKER_BOX);
+    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.FurnaceTileEntity> FURNACE = vanilla("furnace", net.minecraft.tileentity.TileEntityFurnace::new, Blocks.FURNACE);
+    public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.BrewingStandTileEntity> BREWING_STAND = vanilla("brewing_stand", net.minecraft.tileentity.TileEntityBrewingStand::new, Blocks.BREWING_STAND);
     public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.MobSpawnerTileEntity> MOB_SPAWNER = vanilla("mob_spawner", net.minecraft.tileentity.MobSpawnerTileEntity::new, Blocks.f_50085_);
     public static final net.minecraft.tileentity.TileEntityType<net.minecraft.tileentity.SignTileEntity> SIGN = vanilla("sign", net.minecraft.tileentity.SignTileEntity::new, Blocks.field_222394_cj);
 

@@ -26,6 +26,26 @@ public class BoundingBox {
                 && p.m_123343_() >= field_78896_c && p.m_123343_() <= field_78892_f;
     }
 
+    // isVecInside
+    public boolean func_175898_b(net.minecraft.core.Vec3i p) {
+        return m_71051_(p);
+    }
+
+    // offset: moves the box
+    public void func_78886_a(int dx, int dy, int dz) {
+        field_78897_a += dx;
+        field_78895_b += dy;
+        field_78896_c += dz;
+        field_78893_d += dx;
+        field_78894_e += dy;
+        field_78892_f += dz;
+    }
+
+    // toNBTTagIntArray: the six bounds, min corner first
+    public net.minecraft.nbt.Tag func_151535_h() {
+        return net.minecraft.nbt.CompoundTag.standInIntArray(new int[] { field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f });
+    }
+
     @Override
     public String toString() {
         return "BoundingBox[" + field_78897_a + ", " + field_78895_b + ", " + field_78896_c + " -> "

@@ -18,6 +18,8 @@ public class BuiltInLootTables {
     public static final net.minecraft.util.ResourceLocation f_78759_ = builtIn("f_78759_");
     public static final net.minecraft.util.ResourceLocation f_78764_ = builtIn("f_78764_");
     public static final net.minecraft.util.ResourceLocation field_186422_d = builtIn("field_186422_d");
+    public static final net.minecraft.util.ResourceLocation field_186424_f = builtIn("field_186424_f");
+    public static final net.minecraft.util.ResourceLocation field_186429_k = builtIn("field_186429_k");
     public static final net.minecraft.util.ResourceLocation field_204312_r = builtIn("field_204312_r");
     public static final net.minecraft.util.ResourceLocation field_237380_L_ = builtIn("field_237380_L_");
 

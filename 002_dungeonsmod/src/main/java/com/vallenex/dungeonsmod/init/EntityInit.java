@@ -7,7 +7,6 @@ import com.vallenex.dungeonsmod.entity.EntityPiranha;
 import com.vallenex.dungeonsmod.entity.EntityRogue;
 import com.vallenex.dungeonsmod.entity.EntityShark;
 import com.vallenex.dungeonsmod.entity.EntitySlimond;
-import com.vallenex.dungeonsmod.entity.EntityTraveler;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.vallenex.dungeonsmod.entity.boss.EntityDeserted;
 import com.vallenex.dungeonsmod.entity.boss.EntityIronSlime;
@@ -20,6 +19,7 @@ import com.vallenex.dungeonsmod.entity.dungeons.dungeon4.EntityGuard;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon4.EntityNinja;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntityScientist;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntitySlimewolf;
+import com.vallenex.dungeonsmod.sclasses.TravelerEntity;
 import com.vallenex.dungeonsmod.util.handlers.ConfigHandler;
 
 import java.util.HashSet;
@@ -71,7 +71,7 @@ public class EntityInit
         validBiomes.clear();
         registerEntity("King", EntityKing.class, 127, 100, 0xAE845A, 0xAE845A);
         registerEntity("Deserted", EntityDeserted.class, 121, 100, 0xAE845A, 0xAE845A);
-        registerEntity("Traveler", EntityTraveler.class, 122, 100, 0xAE845A, 0xAE845A);
+        registerEntity("Traveler", TravelerEntity.class, 122, 100, 0xAE845A, 0xAE845A);
         registerEntity("IronSlime", EntityIronSlime.class, 124, 100, 0xAE845A, 0xAE845A);
         registerEntity("KingGuard", EntityGuard.class, 128, 100, 0xAE845A, 0xAE845A);
         registerEntity("Ninja", EntityNinja.class, 130, 100, 0xAE845A, 0xAE845A);

@@ -14,7 +14,7 @@ public class StructureManager {
 
     // getOrCreate
     public net.minecraft.world.gen.feature.template.Template m_74341_(net.minecraft.resources.ResourceLocation name) {
-        return templates.computeIfAbsent(name.toString(), k -> new net.minecraft.world.gen.feature.template.Template());
+        return templates.computeIfAbsent(name.toString(), k -> new net.minecraft.world.gen.structure.template.Template());
     }
 
     // 1.16 getTemplateDefaulted
@@ -22,13 +22,19 @@ public class StructureManager {
         return m_74341_(name);
     }
 
+    // 1.12 getTemplate (the server is not needed to find it)
+    public net.minecraft.world.gen.structure.template.Template func_189942_b(net.minecraft.server.MinecraftServer server,
+            net.minecraft.resources.ResourceLocation name) {
+        return (net.minecraft.world.gen.structure.template.Template) m_74341_(name);
+    }
+
     // Stand-in: puts a template under a name (what a structure file would provide).
     public void put(net.minecraft.resources.ResourceLocation name, StructureTemplate template) {
         net.minecraft.world.gen.feature.template.Template t;
-        if (template instanceof net.minecraft.world.gen.feature.template.Template tt) {
+        if (template instanceof net.minecraft.world.gen.structure.template.Template tt) {
             t = tt;
         } else {
-            t = new net.minecraft.world.gen.feature.template.Template();
+            t = new net.minecraft.world.gen.structure.template.Template();
             for (StructureTemplate.StructureBlockInfo info : template.blocks()) t.addBlock(info.f_74675_, info.f_74676_, info.f_74677_);
         }
         templates.put(name.toString(), t);

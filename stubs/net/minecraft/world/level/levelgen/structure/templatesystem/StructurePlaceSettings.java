@@ -97,6 +97,11 @@ public class StructurePlaceSettings {
         return boundingBox;
     }
 
+    // 1.12 getBoundingBox (may be null)
+    public net.minecraft.world.level.levelgen.structure.BoundingBox func_186213_g() {
+        return boundingBox;
+    }
+
     // getProcessors
     public List<StructureProcessor> m_74411_() {
         return processors;

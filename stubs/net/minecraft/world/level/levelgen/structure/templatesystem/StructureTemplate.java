@@ -136,6 +136,28 @@ public class StructureTemplate {
         return true;
     }
 
+    // 1.12 getDataBlocks: the data markers' metadata by placed position
+    public java.util.Map<net.minecraft.util.math.BlockPos, String> func_186258_a(net.minecraft.core.BlockPos pos, StructurePlaceSettings settings) {
+        java.util.Map<net.minecraft.util.math.BlockPos, String> markers = new java.util.LinkedHashMap<>();
+        for (net.minecraft.world.gen.feature.template.Template.BlockInfo info : filterBlocks(pos, settings, net.minecraft.world.level.block.Blocks.f_50677_, true)) {
+            if (info.f_74677_ != null && "DATA".equals(info.f_74677_.m_128461_("mode"))) {
+                markers.put(new net.minecraft.util.math.BlockPos(info.f_74675_), info.f_74677_.m_128461_("metadata"));
+            }
+        }
+        return markers;
+    }
+
+    // 1.12 addBlocksToWorld, about the template's own corner
+    public void func_186253_b(net.minecraft.world.World world, net.minecraft.core.BlockPos pos, StructurePlaceSettings settings) {
+        m_74536_((net.minecraft.world.level.ServerLevelAccessor) world, pos, pos, settings, world.field_73012_v, 2);
+    }
+
+    // 1.12 transformedSize: the size with x and z swapped by a quarter turn
+    public net.minecraft.util.math.BlockPos func_186257_a(net.minecraft.util.Rotation rotation) {
+        return rotation == net.minecraft.util.Rotation.CLOCKWISE_90 || rotation == net.minecraft.util.Rotation.COUNTERCLOCKWISE_90
+                ? new net.minecraft.util.math.BlockPos(size.m_123343_(), size.m_123342_(), size.m_123341_()) : size;
+    }
+
     // One block of a template: position, state and (for block entities and markers) NBT.
     public static class StructureBlockInfo {
         public final net.minecraft.util.math.BlockPos f_74675_;

@@ -108,6 +108,22 @@ public class ConfigHandler {
 		public int Dungeon6 = 1;
 		
 	}
+	
+	/**
+	 * Settings for what the dungeons hold.
+	 */
+	@Config.LangKey("config.dungeons")
+	public static Dungeons dungeons = new Dungeons();
+
+	public static class Dungeons {
+		
+		/**
+		 * When off, Dungeon4 gives its chests no loot table and spawns no armor stands.
+		 */
+		@Config.LangKey(value="config.dungeons_loot")
+		public boolean loot = true;
+		
+	}
     
 
 }

@@ -2,10 +2,11 @@ package com.vallenex.dungeonsmod.util.handlers;
 
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
 import com.vallenex.dungeonsmod.entity.boss.EntitySun;
-import com.vallenex.dungeonsmod.init.ProfessionsInit;
+import com.vallenex.dungeonsmod.handlers.EntityRegistries;
+import com.vallenex.dungeonsmod.handlers.VillagerRegistries;
 import com.vallenex.dungeonsmod.util.Location;
+import com.vallenex.dungeonsmod.util.SpawnUtils;
 import com.vallenex.dungeonsmod.util.TeleportHelper;
-import com.vallenex.dungeonsmod.world.gen.WorldGenCustomStructures;
 import com.google.common.base.Predicate;
 
 import java.util.List;
@@ -15,6 +16,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -65,7 +67,7 @@ public class EventsHandler {
 					// The entity is added only on the server; doing it on the client would create
 					// a sun the server never knows about.
 					if(suns.isEmpty() && !world.field_72995_K) {
-						EntitySun sun = new EntitySun(world);
+						EntitySun sun = new EntitySun((EntityType<EntitySun>) EntityRegistries.SUN, world);
 						sun.func_70012_b(player.field_70165_t, player.field_70163_u + 40, player.field_70161_v, 0F, 0F);
 						world.func_72838_d(sun);
 					}
@@ -103,7 +105,7 @@ public class EventsHandler {
 		// Using the item on the top face of the block calls a traveler.
 		if(event.getItemStack().func_77973_b() == Items.field_151033_d) {
 			BlockPos initialPos = event.getPos();
-	        Block block = event.getWorld().func_180495_p(initialPos).func_177230_c();
+	        net.minecraft.world.level.block.Block block = event.getWorld().func_180495_p(initialPos).func_177230_c();
 	        // Only the one block type checked here answers the call; any other block returns
 	        // before the face check.
 	        if (block != Blocks.field_150402_ci)
@@ -188,7 +190,7 @@ public class EventsHandler {
         	
         	
             EntityVillager traveler = new EntityVillager(world);
-            traveler.setProfession(ProfessionsInit.TRAVELER);
+            traveler.setProfession(VillagerRegistries.TRAVELER_Prof);
             
             // Random signs pick one of four diagonal corners 4 blocks out; from x=100, z=-20 the
             // spot is one of (96|104, -24|-16).
@@ -200,7 +202,7 @@ public class EventsHandler {
 			
  	        // Height is taken at the chosen column and the villager stands one block above it, so
  	        // it lands on the surface rather than at the clicked block's height.
- 	        int initSpawnY = WorldGenCustomStructures.calculateGenerationHeight(world, initialSpawnPosX, initialSpawnPosZ);
+ 	        int initSpawnY = SpawnUtils.calculateGenerationHeight(world, initialSpawnPosX, initialSpawnPosZ);
 			
  	        traveler.func_70012_b(initialPos.func_177958_n() + (4D * xSign), initSpawnY + 1, initialPos.func_177952_p() + (4D * zSign), 0f, 0f);
  	        world.func_72838_d(traveler);
@@ -218,7 +220,7 @@ public class EventsHandler {
 		@Override
 		public boolean apply(@Nullable EntityVillager villager) {
 			
-			return villager.getProfessionForge().equals(ProfessionsInit.TRAVELER);
+			return villager.getProfessionForge().equals(VillagerRegistries.TRAVELER_Prof);
 			
 		}
 		
@@ -231,7 +233,7 @@ public class EventsHandler {
 		if(!event.getEntity().field_70170_p.field_72995_K && event.getEntityLiving() instanceof EntityPlayerMP)
 		{
 			EntityPlayerMP player = (EntityPlayerMP) event.getEntityLiving();
-			TeleportHelper.playerBackMap.put(player, new Location(event.getEntity().func_180425_c(), event.getEntity().field_71093_bK));
+			TeleportHelper.playerBackMap.put(player.func_110124_au(), new Location(event.getEntity().func_180425_c(), event.getEntity().field_70170_p.func_234923_W_()));
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.vallenex.dungeonsmod.config.DungeonsModConfig;
 import com.vallenex.dungeonsmod.handlers.EventsHandler;
 import com.vallenex.dungeonsmod.handlers.SoundsHandler;
 import com.vallenex.dungeonsmod.handlers.StructureRegistries;
+import com.vallenex.dungeonsmod.init.EntityInit;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -34,14 +35,17 @@ public class RegistryHandler
 	}
 
 	/**
-	 * The common config is registered before anything reads it, and the game-bus handlers are
-	 * registered before the first level or biome is loaded.
+	 * The common config is registered before anything reads it, the 1.12 entities are registered
+	 * with their spawns (the 1.12 config is synced by now), and the game-bus handlers of both
+	 * generations are registered before the first level or biome is loaded.
 	 */
 	public static void preInitRegistries(FMLPreInitializationEvent event)
 	{
 		DungeonsMod.logger.info("Registries: pre-init");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DungeonsModConfig.commonSpec);
+		EntityInit.registerEntities();
 		MinecraftForge.EVENT_BUS.register(new EventsHandler());
+		MinecraftForge.EVENT_BUS.register(new com.vallenex.dungeonsmod.util.handlers.EventsHandler());
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.world.gen.generators;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntityScientist;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntitySlimewolf;
+import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.util.WrittenBooks;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class Dungeon5 extends DungeonBase {
 					BlockPos blockpos3 = blockpos2.func_177972_a(facing.func_176734_d());
 					
 					IBlockState iblockstate = world.func_180495_p(blockpos3);
-					Block block = iblockstate.func_177230_c();
+					net.minecraft.world.level.block.Block block = iblockstate.func_177230_c();
 					BlockFaceShape blockfaceshape = iblockstate.func_193401_d(world, blockpos3, facing);
 					
 					if (!block.equals(Blocks.field_150359_w) && !block.equals(Blocks.field_150343_Z) && blockfaceshape == BlockFaceShape.SOLID && facing.func_176740_k().func_176722_c()) {
@@ -101,7 +102,7 @@ public class Dungeon5 extends DungeonBase {
 				world.func_180501_a(entry.getKey(), Blocks.field_150350_a.func_176223_P(), 3);
 				
     			BlockPos initialPos = entry.getKey();
-    			EntityScientist crawler = new EntityScientist(world);
+    			EntityScientist crawler = new EntityScientist(EntityRegistries.SCIENTIST, world);
     			// Adding 0.5 puts the mob in the middle of the block column rather than on its
     			// corner.
     			crawler.func_70012_b((initialPos.func_177958_n() + 0.5F), initialPos.func_177956_o(), (initialPos.func_177952_p() + 0.5F), 0.0F, 0.0F);
@@ -112,7 +113,7 @@ public class Dungeon5 extends DungeonBase {
 				world.func_180501_a(entry.getKey(), Blocks.field_150350_a.func_176223_P(), 3);
 				
     			BlockPos initialPos = entry.getKey();
-    			EntitySlimewolf crawler = new EntitySlimewolf(world);
+    			EntitySlimewolf crawler = new EntitySlimewolf(EntityRegistries.SLIMEWOLF, world);
     			crawler.func_70012_b((initialPos.func_177958_n() + 0.5F), initialPos.func_177956_o(), (initialPos.func_177952_p() + 0.5F), 0.0F, 0.0F);
     			world.func_72838_d(crawler);
 			}
@@ -155,7 +156,7 @@ public class Dungeon5 extends DungeonBase {
 				world.func_180501_a(entry.getKey(), Blocks.field_150350_a.func_176223_P(), 3);
 				
     			BlockPos initialPos = entry.getKey();
-    			EntityCrawler crawler = new EntityCrawler(world);
+    			EntityCrawler crawler = new EntityCrawler(EntityRegistries.CRAWLER, world);
     			// Unlike the other spawns, the crawler gets no 0.5 offset, so it stands on the
     			// block corner.
     			crawler.func_70012_b(initialPos.func_177958_n(), initialPos.func_177956_o(), initialPos.func_177952_p(), 0.0F, 0.0F);

@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod.world.gen.generators;
 
-import com.vallenex.dungeonsmod.world.gen.WorldGenCustomStructures;
+import com.vallenex.dungeonsmod.util.SpawnUtils;
 
 import java.util.Random;
 
@@ -24,7 +24,7 @@ public abstract class DungeonBase extends LargeStructure {
 		// The field_177992_a value means no position has been stored yet, so the search only runs
 		// once per saved world.
 		if (dungeonPos.equals(BlockPos.field_177992_a)) {
-			BlockPos Xpos = super.findBiomePos(world, pos);
+			BlockPos Xpos = super.findBiomePos(world, pos, false);
 			
 			if (!Xpos.equals(BlockPos.field_177992_a)) {
 				// The +8 shifts the biome hit on x and z, e.g. 160 becomes 168.
@@ -71,7 +71,7 @@ public abstract class DungeonBase extends LargeStructure {
 		    	
 		    	// The stored y is not used. The height is recomputed relative to 62, e.g. 63 - 62
 		    	// + 40 = 41.
-		    	int yCord = WorldGenCustomStructures.calculateGenerationHeight(world, (int) xCord, (int) zCord, Blocks.field_150355_j) - 62 + this.getYStartBlockPos();
+		    	int yCord = SpawnUtils.calculateGenerationHeight(world, (int) xCord, (int) zCord, Blocks.field_150355_j) - 62 + this.getYStartBlockPos();
 		    	
 		    	BlockPos blockPos = new BlockPos(xCord, yCord, zCord);
 

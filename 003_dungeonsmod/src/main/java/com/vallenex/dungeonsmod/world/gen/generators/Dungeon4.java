@@ -2,6 +2,7 @@ package com.vallenex.dungeonsmod.world.gen.generators;
 
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon4.EntityGuard;
+import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.util.WrittenBooks;
 import com.vallenex.dungeonsmod.util.handlers.ConfigHandler;
 
@@ -199,7 +200,7 @@ public class Dungeon4 extends DungeonBase {
 
 				BlockPos initialPos = entry.getKey();
 
-				EntityKing king = new EntityKing(worldIn);
+				EntityKing king = new EntityKing(EntityRegistries.KING, worldIn);
 				king.func_70012_b(initialPos.func_177958_n(), initialPos.func_177956_o(), initialPos.func_177952_p(), 0.0F, 0.0F);
 
 				worldIn.func_72838_d(king);
@@ -224,7 +225,7 @@ public class Dungeon4 extends DungeonBase {
 
 						BlockPos init = entryKing.getKey();
 
-						EntityGuard guard = new EntityGuard(worldIn);
+						EntityGuard guard = new EntityGuard(EntityRegistries.GUARD, worldIn);
 						guard.func_70012_b(init.func_177958_n(), init.func_177956_o(), init.func_177952_p(), 0.0F, 0.0F);
 
 						worldIn.func_72838_d(guard);
@@ -239,7 +240,7 @@ public class Dungeon4 extends DungeonBase {
 
 						BlockPos init = entryKing.getKey();
 
-						EntityGuard bodyguard = new EntityGuard(worldIn);
+						EntityGuard bodyguard = new EntityGuard(EntityRegistries.GUARD, worldIn);
 						bodyguard.func_70012_b(init.func_177958_n(), init.func_177956_o(), init.func_177952_p(), 0.0F, 0.0F);
 
 						worldIn.func_72838_d(bodyguard);
