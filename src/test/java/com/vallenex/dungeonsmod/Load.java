@@ -9,7 +9,8 @@ import java.util.stream.Stream;
 
 import net.minecraftforge.fml.StandInLoader;
 
-/** Loads the mod once for the test's JVM, in a run folder of its own, after writing its common config. */
+/** Loads the mod once for the test's JVM, in a run folder of its own, after writing its common config (and its
+ *  1.12 config, dungeonsmod-final). */
 final class Load {
 	private Load() {
 	}
@@ -19,6 +20,10 @@ final class Load {
 	}
 
 	static Object mod(String side, String run, String commonConfig) {
+		return mod(side, run, commonConfig, null);
+	}
+
+	static Object mod(String side, String run, String commonConfig, String finalConfig) {
 		Path folder = runFolder(run);
 		try {
 			if (Files.exists(folder)) {
@@ -31,6 +36,10 @@ final class Load {
 			if (commonConfig != null) {
 				Files.createDirectories(folder.resolve("config"));
 				Files.writeString(folder.resolve("config/dungeonsmod-common.toml"), commonConfig);
+			}
+			if (finalConfig != null) {
+				Files.createDirectories(folder.resolve("config"));
+				Files.writeString(folder.resolve("config/dungeonsmod-final.toml"), finalConfig);
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
