@@ -58,6 +58,9 @@ public class ConfigManager {
             Class<?> valueType = field.getType();
             if (!valueType.isPrimitive() && valueType != String.class) {
                 if (value != null) {
+                    if (!(file.get(key) instanceof com.electronwill.nightconfig.core.Config)) {
+                        file.set(key, file.createSubConfig());
+                    }
                     sync(file, key, value, valueType);
                 }
                 continue;
