@@ -49,12 +49,12 @@ class LegacyEventsTest {
 		ServerWorld overworld = level(Level.f_46428_);
 		for (int x = 90; x <= 110; x++) {
 			for (int z = -30; z <= -10; z++) {
-				overworld.m_46597_(new BlockPos(x, 63, z), Blocks.f_50652_.m_49966_());
+				overworld.m_46597_(new BlockPos(x, 99, z), Blocks.f_50652_.m_49966_());
 			}
 		}
-		BlockPos coal = new BlockPos(100, 64, -20);
+		BlockPos coal = new BlockPos(100, 100, -20);
 		overworld.m_46597_(coal, Blocks.field_150402_ci.m_49966_());
-		ServerPlayerEntity player = StandInLoader.server().joinPlayer("Steve", Level.f_46428_, 100, 65, -18);
+		ServerPlayerEntity player = StandInLoader.server().joinPlayer("Steve", Level.f_46428_, 100, 101, -18);
 		player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151033_d));
 		AABB around = new AABB(coal).m_82400_(20.0D);
 
@@ -67,7 +67,7 @@ class LegacyEventsTest {
 		EntityVillager traveler = travelers.get(0);
 		assertEquals(VillagerRegistries.TRAVELER_Prof, traveler.getProfessionForge());
 		// Four blocks away on both axes, standing on the floor.
-		assertEquals(List.of(4.0, 64.0, 4.0), List.of(Math.abs(traveler.m_20185_() - 100), traveler.m_20186_(), Math.abs(traveler.m_20189_() + 20)));
+		assertEquals(List.of(4.0, 100.0, 4.0), List.of(Math.abs(traveler.m_20185_() - 100), traveler.m_20186_(), Math.abs(traveler.m_20189_() + 20)));
 
 		// The range changed in game is synced from the file: the first traveler is out of it now.
 		Path file = Load.runFolder("legacy-events").resolve("config/dungeonsmod-final.toml");
