@@ -18,7 +18,7 @@ public class MinecraftServer {
     /** The players on the server. */
     public final List<net.minecraft.entity.player.ServerPlayerEntity> players = new ArrayList<>();
     private net.minecraft.util.registry.DynamicRegistries registries;
-    private final net.minecraft.world.gen.feature.template.TemplateManager structureManager = new net.minecraft.world.gen.feature.template.TemplateManager();
+    private final net.minecraft.world.gen.feature.template.TemplateManager structureManager = new net.minecraft.world.gen.structure.template.TemplateManager();
 
     /** Stand-in: the server's registries (the built-in ones, made on first use). */
     public net.minecraft.util.registry.DynamicRegistries registryAccess() {
@@ -38,7 +38,7 @@ public class MinecraftServer {
      * null), and posts WorldEvent.Load for it.
      */
     public ServerWorld createLevel(ResourceKey<? extends Level> dimension, net.minecraft.world.gen.ChunkGenerator generator) {
-        ServerWorld level = new ServerWorld(this, dimension);
+        ServerWorld level = new net.minecraft.world.WorldServer(this, dimension);
         level.m_7726_().setGenerator(generator);
         levels.put(dimension, level);
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
@@ -52,7 +52,7 @@ public class MinecraftServer {
     public net.minecraft.entity.player.ServerPlayerEntity joinPlayer(String name, ResourceKey<? extends Level> dimension,
             double x, double y, double z) {
         ServerWorld level = m_129880_(dimension);
-        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.ServerPlayerEntity(level, name);
+        net.minecraft.entity.player.ServerPlayerEntity player = new net.minecraft.entity.player.EntityPlayerMP(level, name);
         player.m_6034_(x, y, z);
         players.add(player);
         level.m_7967_(player);

@@ -63,6 +63,11 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
         return m_6924_(null, x, z);
     }
 
+    // 1.12 getStructureTemplateManager
+    public net.minecraft.world.gen.structure.template.TemplateManager func_184163_y() {
+        return (net.minecraft.world.gen.structure.template.TemplateManager) server.structureManager();
+    }
+
     /** Stand-in: a level tick on the server also gives the blocks their random ticks. */
     @Override
     public void tickLevel() {

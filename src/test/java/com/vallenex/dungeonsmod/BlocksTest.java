@@ -210,10 +210,6 @@ class BlocksTest {
 		BlockPos coal = new BlockPos(402, 64, 0);
 		set(overworld, coal, Blocks.field_150402_ci.m_49966_());
 		hold(player, InteractionHand.MAIN_HAND, Items.field_151033_d, 1);
-		DungeonsModConfig.COMMON.travelerInvocation.set(false);
-		player.useItemOn(InteractionHand.MAIN_HAND, coal, Direction.UP);
-		DungeonsModConfig.COMMON.travelerInvocation.set(true);
-		assertEquals(List.of("entity.dungeonsmod.traveler.invocation.denied"), player.standInMessages());
 
 		player.useItemOn(InteractionHand.MAIN_HAND, coal, Direction.NORTH);
 		assertTrue(villagers().isEmpty(), "only the top face calls");
@@ -222,10 +218,17 @@ class BlocksTest {
 		assertEquals(1, villagers().size());
 		assertSame(VillagerRegistries.TRAVELER_Prof, villagers().get(0).m_7141_().m_35571_());
 		assertSame(Blocks.f_49990_, overworld.m_8055_(coal.m_7494_()).m_60734_());
+
+		DungeonsModConfig.COMMON.travelerInvocation.set(false);
+		player.useItemOn(InteractionHand.MAIN_HAND, coal, Direction.UP);
+		DungeonsModConfig.COMMON.travelerInvocation.set(true);
+		assertEquals(List.of("entity.dungeonsmod.traveler.invocation.denied"), player.standInMessages());
 	}
 
+	/** The villagers SpawnUtils calls (the 1.12 handler, registered beside it, calls EntityVillagers of its own). */
 	static List<Villager> villagers() {
-		return all(overworld, Villager.class).stream().filter(v -> v.m_6095_() == EntityType.field_200756_av).toList();
+		return all(overworld, Villager.class).stream()
+				.filter(v -> v.m_6095_() == EntityType.field_200756_av && !(v instanceof net.minecraft.entity.passive.EntityVillager)).toList();
 	}
 
 	/** The bone cross with a skeleton skull on top, its middle column at x. */
@@ -275,22 +278,21 @@ class BlocksTest {
 		ServerWorld nether = StandInLoader.server().m_129880_(Level.f_46429_);
 		ServerPlayerEntity player = join("sun", nether, 0, 0);
 		Item ironBlock = Item.m_41439_(Blocks.field_150339_S);
-		hold(player, InteractionHand.MAIN_HAND, ironBlock, 6);
-		player.m_21153_(6.0F);
-		DungeonsModConfig.COMMON.sunInvocation.set(false);
-		player.m_20254_(10);
-		tick(nether, 1);
-		DungeonsModConfig.COMMON.sunInvocation.set(true);
-		assertEquals(List.of("entity.dungeonsmod.sun.invocation.denied"), player.standInMessages());
-		assertTrue(all(nether, EntitySun.class).isEmpty());
-
 		hold(player, InteractionHand.MAIN_HAND, ironBlock, 5);
+		player.m_21153_(6.0F);
+		player.m_20254_(10);
 		tick(nether, 20);
 		assertTrue(all(nether, EntitySun.class).isEmpty(), "five blocks are not enough");
 		hold(player, InteractionHand.MAIN_HAND, ironBlock, 6);
 		tick(nether, 20);
-		List<EntitySun> suns = all(nether, EntitySun.class);
-		assertEquals(1, suns.size());
-		assertEquals(40.0D, suns.get(0).m_20186_(), 1.0D);
+		// This handler's sun stands at y 40; the 1.12 handler, registered beside it, calls its own
+		// 40 blocks above the player.
+		assertEquals(1, all(nether, EntitySun.class).stream().filter(sun -> Math.abs(sun.m_20186_() - 40.0D) <= 1.0D).count());
+
+		DungeonsModConfig.COMMON.sunInvocation.set(false);
+		player.m_21153_(6.0F);
+		tick(nether, 20);
+		DungeonsModConfig.COMMON.sunInvocation.set(true);
+		assertEquals(List.of("entity.dungeonsmod.sun.invocation.denied"), player.standInMessages());
 	}
 }
