@@ -5,6 +5,11 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
     private net.minecraft.client.gui.screens.Screen screen;
+    private final net.minecraft.client.renderer.entity.EntityRendererProvider.Context renderManager =
+            new net.minecraft.client.renderer.entity.EntityRendererProvider.Context();
+    private final net.minecraft.client.renderer.ItemRenderer itemRenderer = new net.minecraft.client.renderer.ItemRenderer();
+    private final net.minecraft.resources.IReloadableResourceManager resources = new net.minecraft.resources.IReloadableResourceManager() {
+    };
 
     public static Minecraft func_71410_x() {
         return INSTANCE;
@@ -18,5 +23,20 @@ public class Minecraft {
     /** The screen shown now, or null. */
     public net.minecraft.client.gui.screens.Screen standInScreen() {
         return screen;
+    }
+
+    // getRenderManager: the entity render dispatcher (nothing is drawn)
+    public net.minecraft.client.renderer.entity.EntityRendererManager func_175598_ae() {
+        return renderManager;
+    }
+
+    // getItemRenderer
+    public net.minecraft.client.renderer.ItemRenderer func_175599_af() {
+        return itemRenderer;
+    }
+
+    // getResourceManager
+    public net.minecraft.resources.IReloadableResourceManager func_195551_G() {
+        return resources;
     }
 }

@@ -2,7 +2,8 @@
 // @Mod class, fills @Mod.Instance and @SidedProxy, registers each @Mod.EventBusSubscriber on its bus
 // for the running side, fires the life-cycle events in order (pre-init; then the registered configs are
 // loaded; the registry events, one per registry and entry class; entity attributes; init; post-init;
-// then BiomeLoadingEvent per biome on the game bus; on the server side the server then makes its three
+// on the client side the client's first resource load: model layers, shaders, entity renderers and
+// their layers; then BiomeLoadingEvent per biome on the game bus; on the server side the server then makes its three
 // levels, each posting WorldEvent.Load), prints what the mod registered, and exits. Tests load the mod
 // through load(side), once per JVM, as the game would.
 package net.minecraftforge.fml;
@@ -156,6 +157,9 @@ public final class StandInLoader {
             MOD_BUS.post(new EntityAttributeCreationEvent());
             fire(new FMLInitializationEvent(modId));
             fire(new FMLPostInitializationEvent(modId));
+            if (side == Dist.CLIENT) {
+                loadClientResources();
+            }
             loadBiomes();
             if (side == Dist.DEDICATED_SERVER) {
                 startServer();
@@ -216,6 +220,29 @@ public final class StandInLoader {
                 MOD_BUS.post(new RegistryEvent.Register(type, stage.registry()));
             }
         }
+    }
+
+    /**
+     * The client's first resource load, on the mod bus: the model layer definitions, the shaders, the
+     * entity renderers (the dispatcher makes the renderers of the RenderingRegistry's factories and
+     * of the registered providers, and its player renderers), then the layers added to the player
+     * renderers.
+     */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    private static void loadClientResources() {
+        net.minecraft.client.Minecraft client = net.minecraft.client.Minecraft.func_71410_x();
+        net.minecraft.client.renderer.entity.EntityRendererManager dispatcher = client.func_175598_ae();
+        MOD_BUS.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions(dispatcher.standInModels()));
+        dispatcher.standInModels().standInRoots().keySet().forEach(location -> registered("model_layers", location.toString()));
+        MOD_BUS.post(new net.minecraftforge.client.event.RegisterShadersEvent(client.func_195551_G()));
+        Map<net.minecraft.world.entity.EntityType<?>, net.minecraft.client.renderer.entity.EntityRendererProvider<?>> providers = new LinkedHashMap<>();
+        MOD_BUS.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(providers));
+        dispatcher.standInReload(net.minecraftforge.fml.client.registry.RenderingRegistry.standInFactories(), providers);
+        java.util.Set<net.minecraft.world.entity.EntityType<?>> types = new java.util.LinkedHashSet<>(providers.keySet());
+        types.addAll(net.minecraftforge.fml.client.registry.RenderingRegistry.standInFactories().keySet());
+        types.forEach(type -> registered("entity_renderers",
+                type.getRegistryName() + " = " + dispatcher.standInRenderer(type).getClass().getSimpleName()));
+        MOD_BUS.post(new net.minecraftforge.client.event.EntityRenderersEvent.AddLayers(dispatcher.getSkinMap(), dispatcher.standInModels()));
     }
 
     /** The dedicated server started after the load, or null on the client. */

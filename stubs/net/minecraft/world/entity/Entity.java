@@ -50,6 +50,8 @@ public abstract class Entity {
     public double field_70179_y;
     public float field_70177_z;
     public float field_70125_A;
+    // 1.12/1.16 prevRotationYaw: the yaw at the start of the tick (renderers blend from it)
+    public float field_70126_B;
 
     private net.minecraft.world.entity.EntityType<?> type;
     private final int id = NEXT_ID.getAndIncrement();
@@ -618,6 +620,11 @@ public abstract class Entity {
         return shiftKeyDown;
     }
 
+    // 1.16 isCrouching: sneaking
+    public boolean func_225608_bj_() {
+        return shiftKeyDown;
+    }
+
     public void m_20254_(int seconds) {
         this.remainingFireTicks = Math.max(this.remainingFireTicks, seconds * 20);
     }
@@ -678,6 +685,11 @@ public abstract class Entity {
 
     public boolean m_20160_() {
         return !passengers.isEmpty();
+    }
+
+    // 1.12/1.16 isBeingRidden
+    public boolean func_184207_aI() {
+        return m_20160_();
     }
 
     public List<Entity> m_20197_() {
@@ -752,6 +764,7 @@ public abstract class Entity {
 
     /** baseTick work: tick count, fire, the block the entity is inside. */
     protected void standInBaseTick() {
+        field_70126_B = field_70177_z;
         f_19797_++;
         field_70173_aa++;
         net.minecraft.world.World level = standInLevel();

@@ -408,7 +408,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return func_184647_J();
     }
 
-    protected net.minecraft.util.ResourceLocation func_184647_J() {
+    protected net.minecraft.resources.ResourceLocation func_184647_J() {
         return m_6095_() != null ? m_6095_().m_20677_() : null;
     }
 

@@ -103,6 +103,33 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         return java.util.Optional.empty();
     }
 
+    // ---- shoulder entities (what sits on each shoulder, as an entity compound; empty for none) ----
+
+    private net.minecraft.nbt.CompoundNBT shoulderLeft = new net.minecraft.nbt.NBTTagCompound();
+    private net.minecraft.nbt.CompoundNBT shoulderRight = new net.minecraft.nbt.NBTTagCompound();
+
+    // getLeftShoulderEntity / getRightShoulderEntity
+    public net.minecraft.nbt.CompoundNBT func_192023_dk() {
+        return shoulderLeft;
+    }
+
+    public net.minecraft.nbt.CompoundNBT func_192025_dl() {
+        return shoulderRight;
+    }
+
+    // addShoulderEntity: on the left shoulder if it is free, else the right; false if both are taken
+    public boolean func_192027_g(net.minecraft.nbt.CompoundNBT entity) {
+        if (shoulderLeft.m_128456_()) {
+            shoulderLeft = entity;
+            return true;
+        }
+        if (shoulderRight.m_128456_()) {
+            shoulderRight = entity;
+            return true;
+        }
+        return false;
+    }
+
     // ---- game mode ------------------------------------------------------------------------
 
     public boolean m_7500_() {

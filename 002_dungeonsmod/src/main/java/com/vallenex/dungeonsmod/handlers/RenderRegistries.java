@@ -249,7 +249,7 @@ public class RenderRegistries {
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(EntityRegistries.EXTRAPART, RenderExtraPart::new);
         event.registerEntityRenderer(EntityRegistries.SANDCLOUD,RenderSandCloud::new);
-        event.registerEntityRenderer(EntityRegistries.ITEMTHROW,RenderItemThrow::new);
+        event.registerEntityRenderer(EntityRegistries.ITEMTHROW,new RenderItemThrow.RenderFactory()::createRenderFor);
         event.registerEntityRenderer(EntityRegistries.SUNPLANET,RenderSunPlanet::new);
         event.registerEntityRenderer(EntityRegistries.VOIDLASER, RenderVoidLaser::new);
         // Uses the vanilla thrown-item renderer, drawing the item at scale 3.0 with full

@@ -1,5 +1,6 @@
 package com.vallenex.dungeonsmod.proxy;
 
+import com.vallenex.dungeonsmod.ClientMod;
 import com.vallenex.dungeonsmod.DungeonsMod;
 import com.vallenex.dungeonsmod.util.interfaces.IProxy;
 
@@ -19,6 +20,7 @@ public class ClientProxy implements IProxy
 	public void init(FMLInitializationEvent event)
 	{
 		DungeonsMod.logger.info("Client proxy: init");
+		ClientMod.registerRenders();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod.entity.render;
 
-import com.vallenex.dungeonsmod.entity.projectile.EntityWeaponThrowed;
+import com.vallenex.dungeonsmod.entity.projectile.EntityItemThrow;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
@@ -18,7 +18,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 
 @OnlyIn(Dist.CLIENT)
-public class RenderWeaponThrowed extends SpriteRenderer<EntityWeaponThrowed>
+public class RenderWeaponThrowed extends SpriteRenderer<EntityItemThrow>
 {
 	public RenderWeaponThrowed(EntityRendererManager renderManagerIn, ItemRenderer itemRenderer) {
 		super(renderManagerIn, itemRenderer);
@@ -28,7 +28,7 @@ public class RenderWeaponThrowed extends SpriteRenderer<EntityWeaponThrowed>
      * Runs each frame for every thrown weapon. The whole transform is rebuilt from the entity's
      * state, so nothing carries over between frames.
      */
-    public void func_225623_a_(EntityWeaponThrowed entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn)
+    public void func_225623_a_(EntityItemThrow entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn)
     {
         float rot = entityIn.getRotationAnimation(partialTicks);
         float amplitude = 0.25F;
@@ -70,9 +70,9 @@ public class RenderWeaponThrowed extends SpriteRenderer<EntityWeaponThrowed>
     }
     
     
-    public static class RenderFactory implements IRenderFactory<EntityWeaponThrowed>
+    public static class RenderFactory implements IRenderFactory<EntityItemThrow>
     {
-        public EntityRenderer<EntityWeaponThrowed> createRenderFor(EntityRendererManager manager)
+        public EntityRenderer<EntityItemThrow> createRenderFor(EntityRendererManager manager)
         {
             return new RenderWeaponThrowed(manager, Minecraft.func_71410_x().func_175599_af());
         }

@@ -5,9 +5,12 @@ import com.vallenex.dungeonsmod.entity.model.ModelWinterHunter;
 import com.vallenex.dungeonsmod.handlers.RenderRegistries;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
 
 /**
  * Renderer for EntityWinterHunter that draws ModelWinterHunter with one fixed texture for every
@@ -41,5 +44,14 @@ public class RenderWinterHunter extends HumanoidMobRenderer<EntityWinterHunter, 
 		// This only delegates, so behaviour matches the parent.
 		super.m_7523_(entityLiving, matrixStackIn, ageInTicks, yRot, partialTicks);
 	}
-	
+
+	/**
+	 * ClientMod's factory: the manager it is handed is the renderer provider's context.
+	 */
+	public static class RenderFactory implements IRenderFactory<EntityWinterHunter> {
+		@Override
+		public EntityRenderer<EntityWinterHunter> createRenderFor(EntityRendererManager manager) {
+			return new RenderWinterHunter((EntityRendererProvider.Context) manager);
+		}
+	}
 }

@@ -1,7 +1,11 @@
 package com.vallenex.dungeonsmod.entity.model;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -10,7 +14,7 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Six separate parts; func_78088_a draws each of them by itself, and none is linked under another.
  */
-public class ModelDeserted extends ModelBase {
+public class ModelDeserted<T extends Entity> extends ModelBase<T> {
 	public ModelRenderer Body1;
 	public ModelRenderer Body2;
 	public ModelRenderer leftArm;
@@ -51,6 +55,11 @@ public class ModelDeserted extends ModelBase {
 		this.setRotateAngle(this.Body2, 0.0F, 0.0F, 0.015358898F);
 	}
 
+	/** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+	public static LayerDefinition createBodyLayer(float scale) {
+		return LayerDefinition.m_171565_(new ModelDeserted<>(scale), 128, 128);
+	}
+
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float Swing, float ageInTicks, float yaw, float pitch, float scale) {
 		// Out of water all six parts are drawn. In water only Body3 is drawn.
@@ -67,6 +76,26 @@ public class ModelDeserted extends ModelBase {
 			GlStateManager.func_179109_b(0.0F, 0.5F, 0.0F);
 			this.Body3.func_78785_a(scale);
 		}
+	}
+
+	/**
+	 * The six parts, as func_78088_a draws them out of water (LayerDeserted's passes).
+	 */
+	public void renderAllModel(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		for (ModelRenderer part : new ModelRenderer[] {this.Body1, this.Body2, this.leftArm, this.Head, this.rightArm, this.Body3}) {
+			part.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+	}
+
+	/**
+	 * Body3 flattened, as func_78088_a draws it in water.
+	 */
+	public void renderWaterModel(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		matrixStack.func_227860_a_();
+		matrixStack.func_227862_a_(1.75F, 0.75F, 2.0F);
+		matrixStack.func_227861_a_(0.0F, 0.5F, 0.0F);
+		this.Body3.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		matrixStack.func_227865_b_();
 	}
 
 	/**

@@ -2,10 +2,11 @@ package com.vallenex.dungeonsmod.entity.model;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
 
-public class ModelIronSlime extends ModelBase {
+public class ModelIronSlime<T extends Entity> extends ModelBase<T> {
 	ModelRenderer slimeBodies;
 	ModelRenderer slimeRightEye;
 	ModelRenderer slimeLeftEye;
@@ -46,6 +47,15 @@ public class ModelIronSlime extends ModelBase {
 
 
 
+	}
+
+	/** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+	public static LayerDefinition createBodyLayer() {
+		return LayerDefinition.m_171565_(new ModelIronSlime<>(16), 64, 64);
+	}
+
+	public static LayerDefinition createSlimeLayer() {
+		return LayerDefinition.m_171565_(new ModelIronSlime<>(0), 64, 64);
 	}
 
 	@Override

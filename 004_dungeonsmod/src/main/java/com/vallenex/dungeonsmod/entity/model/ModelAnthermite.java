@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.EntityAnthermite;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -118,6 +119,11 @@ public class ModelAnthermite<T> extends SegmentedModel<EntityAnthermite> {
         this.right1leg1.func_78792_a(this.right1leg2);
         this.bodyCenter.func_78792_a(this.right1leg1);
         this.left2leg1.func_78792_a(this.left2leg2);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelAnthermite<>(), 64, 32);
     }
 
     /**

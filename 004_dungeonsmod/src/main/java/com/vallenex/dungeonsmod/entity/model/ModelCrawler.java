@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -117,6 +118,11 @@ public class ModelCrawler<T> extends SegmentedModel<EntityCrawler>
         this.body5.func_78792_a(this.body52);
         this.body3.func_78792_a(this.body31);
         this.tail1.func_78792_a(this.tail2);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer(float scale) {
+        return LayerDefinition.m_171565_(new ModelCrawler<>(scale), 256, 256);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.vallenex.dungeonsmod.entity.model;
 
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -100,6 +101,11 @@ public class ModelKing extends BipedModel<EntityKing>
         field_78116_c.func_78792_a(crown);
         field_178724_i.func_78792_a(leftArmWrist);
         field_78115_e.func_78792_a(button1);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelKing(0.0F), 128, 128);
     }
 
     /**

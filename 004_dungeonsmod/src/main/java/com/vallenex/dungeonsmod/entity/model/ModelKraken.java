@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntityExtraPart;
 import com.vallenex.dungeonsmod.entity.boss.EntityKraken;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -210,6 +211,11 @@ public class ModelKraken <T> extends SegmentedModel<EntityKraken> {
 		this.tentacle7.func_78792_a(this.tentacle72);
 		this.tentacle22.func_78792_a(this.tentacle23);
 		this.head.func_78792_a(this.brain1);
+	}
+
+	/** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+	public static LayerDefinition createBodyLayer() {
+		return LayerDefinition.m_171565_(new ModelKraken<>(), 384, 256);
 	}
 
 

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.EntityLeech;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -30,6 +31,11 @@ public class ModelLeech<T> extends SegmentedModel<EntityLeech> {
 		this.body1.func_78793_a(0.0F, 22.0F, -6.0F);
 		this.body1.func_228301_a_(-2.0F, -2.0F, 0.0F, 4.0F, 4.0F, 4.0F, 0.0F);
 		this.body1.func_78792_a(this.body2);
+	}
+
+	/** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+	public static LayerDefinition createBodyLayer() {
+		return LayerDefinition.m_171565_(new ModelLeech<>(), 32, 32);
 	}
 
 	public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

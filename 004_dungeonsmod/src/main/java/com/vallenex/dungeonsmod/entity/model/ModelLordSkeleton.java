@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntityLordSkeleton;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -235,6 +236,11 @@ public class ModelLordSkeleton<T> extends EntityModel<EntityLordSkeleton>{
         this.headTop.func_78792_a(this.headBot);
         this.mainBone.func_78792_a(this.boneLeft2);
         this.boneRight3.func_78792_a(this.boneRight31);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelLordSkeleton<>(), 64, 64);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntityMimic;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -25,6 +26,11 @@ public class ModelMimic<T> extends EntityModel<EntityMimic> {
         this.latch = new ModelRenderer(64, 64, 0, 0);
         this.latch.func_228301_a_(7.0F, -1.0F, 15.0F, 2.0F, 4.0F, 1.0F, 0.0F);
         this.latch.field_78797_d = 8.0F;
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createSingleBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelMimic<>(), 64, 64);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntityNoteHead;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -89,6 +90,11 @@ public class ModelNoteHead<T> extends EntityModel<EntityNoteHead> {
         this.body.func_78792_a(this.rightArm1);
         this.rightLeg1.func_78792_a(this.rightLeg2);
         this.leftArm1.func_78792_a(this.leftArm2);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelNoteHead<>(), 64, 128);
     }
     
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.EntityPice;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -125,6 +126,11 @@ public class ModelPice<T> extends SegmentedModel<EntityPice> {
         this.body2.func_78792_a(this.spike9);
         this.body2.func_78792_a(this.spike2);
         this.neck.func_78792_a(this.head);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelPice<>(), 64, 32);
     }
     
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

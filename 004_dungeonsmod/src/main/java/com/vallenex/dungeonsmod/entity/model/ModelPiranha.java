@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntityPiranha;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -86,6 +87,11 @@ public class ModelPiranha<T> extends EntityModel<EntityPiranha> {
         setRotationAngle(eyes, -0.6981F, 0.0F, 0.0F);
         eyes.func_78784_a(2, 1).func_228303_a_(0.201F, -1.5952F, -1.9354F, 0.0F, 1.0F, 1.0F, 0.0F, false);
         eyes.func_78784_a(0, 1).func_228303_a_(-2.8F, -1.5952F, -1.9354F, 0.0F, 1.0F, 1.0F, 0.0F, false);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelPiranha<>(), 32, 32);
     }
 
     public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.EntityPitcher;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -56,6 +57,11 @@ public class ModelPitcher<T> extends SegmentedModel<EntityPitcher> {
         leafBot1.func_78792_a(tongue);
         leafBot1.func_78792_a(leaf3);
         leafBot1.func_78792_a(leaf2);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelPitcher<>(), 64, 64);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

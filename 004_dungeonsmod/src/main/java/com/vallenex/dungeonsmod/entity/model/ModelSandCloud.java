@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.EntitySandCloud;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -32,6 +33,11 @@ public class ModelSandCloud<T> extends EntityModel<EntitySandCloud> {
         cloud1.func_78793_a(0.0F, 19.5F, 0.0F);
         cloud1.func_228301_a_(-14.0F, -4.0F, -13.9F, 28.0F, 8.0F, 28.0F, 0.0F);
         cloud1.func_78792_a(cloud2);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelSandCloud<>(), 128, 128);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

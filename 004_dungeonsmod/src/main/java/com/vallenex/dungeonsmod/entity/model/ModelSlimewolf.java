@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntitySlimewolf;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -76,6 +77,11 @@ public class ModelSlimewolf<T> extends EntityModel<EntitySlimewolf> {
         wolfMane.func_78793_a(-1.0F, 14.0F, -3.0F);
         wolfMane.func_228301_a_(-3.0F, -3.0F, -3.0F, 4.0F, 6.0F, 7.0F, 0.0F);
         setRotateAngle(wolfMane, 1.5707963705062866F, 0.0F, 0.0F);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelSlimewolf<>(), 64, 64);
     }
 
     @Override

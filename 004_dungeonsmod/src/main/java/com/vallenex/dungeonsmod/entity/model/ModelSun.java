@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.boss.EntitySun;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
@@ -53,6 +54,15 @@ public class ModelSun<T> extends EntityModel<EntitySun> {
         // sun3 are reached through this chain.
         this.sun1.func_78792_a(this.sun2);
         this.sun2.func_78792_a(this.sun3);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer(float scale) {
+        return LayerDefinition.m_171565_(new ModelSun<>(0, scale), 128, 64);
+    }
+
+    public static LayerDefinition createWindLayer(float scale) {
+        return LayerDefinition.m_171565_(new ModelSun<>(1, scale), 64, 256);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelRenderer;
@@ -22,6 +23,11 @@ public class ModelVoidLaser extends Model {
         // The box runs 210 units along z from its point. These are the same dimensions as the
         // lasers in ModelVoidMaster.
         this.laser1.func_228301_a_(-5.0F, -5.0F, 0.0F, 10.0F, 10.0F, 210.0F, 0.0F);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelVoidLaser(), 512, 256);
     }
 
 

@@ -4,6 +4,7 @@ import com.vallenex.dungeonsmod.entity.boss.EntityVoidMaster;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
@@ -134,6 +135,11 @@ public class ModelVoidMaster<T> extends EntityModel<EntityVoidMaster> {
         this.head3.func_78792_a(this.laser3);
         this.head2.func_78792_a(this.laser2);
         this.head1.func_78792_a(this.head3);
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelVoidMaster<>(), 512, 256);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -3,6 +3,7 @@ package com.vallenex.dungeonsmod.entity.model;
 import com.vallenex.dungeonsmod.entity.EntityWhirlwind;
 import com.google.common.collect.ImmutableList;
 
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.model.SegmentedModel;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -66,6 +67,11 @@ public class ModelWhirlwind<T> extends SegmentedModel<EntityWhirlwind> {
         this.wind4.func_78792_a(this.wind5);
         this.wind6.func_78792_a(this.wind7);
 
+    }
+
+    /** The layer definition that RenderRegistries registers: this model, as its constructor builds it. */
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.m_171565_(new ModelWhirlwind<>(), 64, 128);
     }
 
     public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -22,7 +22,7 @@ public class RenderAnthermite extends MobRenderer<EntityAnthermite, ModelAntherm
 
     public RenderAnthermite(EntityRendererManager rendermanagerIn) {
         super(rendermanagerIn, new ModelAnthermite<EntityAnthermite>(), 0.5F);
-        this.func_177094_a(new LayerSugarItem<EntityAnthermite>(this));
+        this.func_177094_a(new LayerSugarItem<>(this));
     }
 
     @Override
