@@ -3,7 +3,7 @@ package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.LivingEntity;
 
-// A hurting projectile shown as an item (none set: the empty stack).
+// A hurting projectile shown as an item (none set: a fire charge).
 public abstract class Fireball extends net.minecraft.entity.projectile.DamagingProjectileEntity implements net.minecraft.world.entity.projectile.ItemSupplier {
     private net.minecraft.world.item.ItemStack item = net.minecraft.world.item.ItemStack.f_41583_;
 
@@ -23,6 +23,6 @@ public abstract class Fireball extends net.minecraft.entity.projectile.DamagingP
 
     @Override
     public net.minecraft.world.item.ItemStack m_7846_() {
-        return item;
+        return item.m_41619_() ? new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.f_42613_) : item;
     }
 }
