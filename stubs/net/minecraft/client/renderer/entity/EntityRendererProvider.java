@@ -11,10 +11,10 @@ public interface EntityRendererProvider<T extends Entity> {
 
     /**
      * What a renderer is made with: the dispatcher and its layer definitions. It stands last in the
-     * dispatcher's line (after the 1.16 EntityRendererManager), so a 1.16 renderer's constructor
-     * takes it; the client's one dispatcher is a Context.
+     * dispatcher's line (after the 1.16 EntityRendererManager and the 1.12 RenderManager), so a 1.16
+     * or 1.12 renderer's constructor takes it; the client's one dispatcher is a Context.
      */
-    class Context extends EntityRendererManager {
+    class Context extends RenderManager {
         public Context() {
         }
 

@@ -21,7 +21,7 @@ import net.minecraft.world.entity.LivingEntity;
  * for the entity (the stand-in keeps no walk animation, so the limb swing is 0), then drawn with its
  * render type of the renderer's texture; then each layer, in the order they were added.
  */
-public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T>
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends Render<T>
         implements IEntityRenderer<T, M> {
     // entityModel, layerRenderers
     protected M field_77045_g;
