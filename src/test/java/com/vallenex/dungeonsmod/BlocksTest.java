@@ -285,9 +285,9 @@ class BlocksTest {
 		assertTrue(all(nether, EntitySun.class).isEmpty(), "five blocks are not enough");
 		hold(player, InteractionHand.MAIN_HAND, ironBlock, 6);
 		tick(nether, 20);
-		// This handler's sun stands at y 40; the 1.12 handler, registered beside it, calls its own
-		// 40 blocks above the player.
-		assertEquals(1, all(nether, EntitySun.class).stream().filter(sun -> Math.abs(sun.m_20186_() - 40.0D) <= 1.0D).count());
+		// This handler's sun comes at y 40; the 1.12 handler, registered beside it, calls its own 40
+		// blocks above the player (y 104). Both may have flown a little since.
+		assertEquals(1, all(nether, EntitySun.class).stream().filter(sun -> Math.abs(sun.m_20186_() - 40.0D) < 16.0D).count());
 
 		DungeonsModConfig.COMMON.sunInvocation.set(false);
 		player.m_21153_(6.0F);
