@@ -236,9 +236,9 @@ public final class StandInLoader {
 
     /**
      * The client's first resource load, on the mod bus: the model layer definitions, the shaders, the
-     * entity renderers (the dispatcher makes the renderers of the RenderingRegistry's factories and
-     * of the registered providers, and its player renderers), then the layers added to the player
-     * renderers.
+     * entity renderers (the dispatcher makes the renderers of the RenderingRegistry's factories, by
+     * type and by 1.12 class, and of the registered providers, and its player renderers), then the
+     * layers added to the player renderers.
      */
     @SuppressWarnings({ "rawtypes", "unchecked" })
     private static void loadClientResources() {
@@ -249,11 +249,14 @@ public final class StandInLoader {
         MOD_BUS.post(new net.minecraftforge.client.event.RegisterShadersEvent(client.func_195551_G()));
         Map<net.minecraft.world.entity.EntityType<?>, net.minecraft.client.renderer.entity.EntityRendererProvider<?>> providers = new LinkedHashMap<>();
         MOD_BUS.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers(providers));
-        dispatcher.standInReload(net.minecraftforge.fml.client.registry.RenderingRegistry.standInFactories(), providers);
+        dispatcher.standInReload(net.minecraftforge.fml.client.registry.RenderingRegistry.standInFactories(), providers,
+                net.minecraftforge.fml.client.registry.RenderingRegistry.standInClassFactories());
         java.util.Set<net.minecraft.world.entity.EntityType<?>> types = new java.util.LinkedHashSet<>(providers.keySet());
         types.addAll(net.minecraftforge.fml.client.registry.RenderingRegistry.standInFactories().keySet());
         types.forEach(type -> registered("entity_renderers",
                 type.getRegistryName() + " = " + dispatcher.standInRenderer(type).getClass().getSimpleName()));
+        net.minecraftforge.fml.client.registry.RenderingRegistry.standInClassFactories().keySet().forEach(entityClass -> registered(
+                "entity_renderers (1.12)", entityClass.getSimpleName() + " = " + dispatcher.standInRenderer(entityClass).getClass().getSimpleName()));
         MOD_BUS.post(new net.minecraftforge.client.event.EntityRenderersEvent.AddLayers(dispatcher.getSkinMap(), dispatcher.standInModels()));
     }
 

@@ -63,6 +63,7 @@ public abstract class Entity {
     private net.minecraft.util.math.AxisAlignedBB bb;
     private int remainingFireTicks;
     private boolean silent;
+    private boolean invisible;
     private boolean noGravity;
     private boolean shiftKeyDown;
     private boolean sprinting;
@@ -613,6 +614,15 @@ public abstract class Entity {
 
     public void m_20225_(boolean silent) {
         this.silent = silent;
+    }
+
+    // isInvisible (1.12/1.16 name), setInvisible
+    public boolean func_82150_aj() {
+        return invisible;
+    }
+
+    public void m_6842_(boolean invisible) {
+        this.invisible = invisible;
     }
 
     public boolean func_189652_ae() {

@@ -142,15 +142,12 @@ public class ModelPart {
         }
     }
 
-    private void draw(PoseStack pose, VertexConsumer out, int light, int overlay, float unit, float red, float green, float blue, float alpha) {
-        if (!field_78806_j) {
-            return;
-        }
-        if (drawn != null) {
-            drawn.m_7695_(pose, out, light, overlay, red, green, blue, alpha);
-            return;
-        }
-        pose.func_227860_a_();
+    // translateAndRotate: takes this part's pose (rotation point, angles) into the pose stack
+    public void m_104299_(PoseStack pose) {
+        translateAndRotate(pose, 1.0F / 16.0F);
+    }
+
+    private void translateAndRotate(PoseStack pose, float unit) {
         pose.func_227861_a_(field_78800_c * unit, field_78797_d * unit, field_78798_e * unit);
         if (field_78808_h != 0.0F) {
             pose.func_227863_a_(com.mojang.math.Vector3f.field_229183_f_.func_229187_a_((float) Math.toDegrees(field_78808_h)));
@@ -161,6 +158,18 @@ public class ModelPart {
         if (field_78795_f != 0.0F) {
             pose.func_227863_a_(com.mojang.math.Vector3f.field_229179_b_.func_229187_a_((float) Math.toDegrees(field_78795_f)));
         }
+    }
+
+    private void draw(PoseStack pose, VertexConsumer out, int light, int overlay, float unit, float red, float green, float blue, float alpha) {
+        if (!field_78806_j) {
+            return;
+        }
+        if (drawn != null) {
+            drawn.m_7695_(pose, out, light, overlay, red, green, blue, alpha);
+            return;
+        }
+        pose.func_227860_a_();
+        translateAndRotate(pose, unit);
         for (float[] c : cubes) {
             // six faces, four corners each: bit i of a face's corner picks the cube's min or max on that axis
             for (int axis = 0; axis < 3; axis++) {

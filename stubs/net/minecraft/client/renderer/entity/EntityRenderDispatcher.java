@@ -12,13 +12,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 /**
- * Holds a renderer per entity type and a player renderer per skin model ("default", "slim"), and
- * draws an entity with the renderer registered for its type. Its renderers are (re)built on a
- * resource reload: those of the 1.16 RenderingRegistry's factories, then those of the providers
- * registered by the 1.18 event (which replace them for the same type), then new player renderers.
+ * Holds a renderer per entity type, one per entity class (the 1.12 registrations) and a player
+ * renderer per skin model ("default", "slim"), and draws an entity with the renderer registered for
+ * its type, else for its class. Its renderers are (re)built on a resource reload: those of the 1.12
+ * factories, those of the 1.16 RenderingRegistry's factories, then those of the providers registered
+ * by the 1.18 event (which replace them for the same type), then new player renderers.
  */
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
+    private final Map<Class<?>, EntityRenderer<?>> classRenderers = new LinkedHashMap<>();
     private final Map<String, PlayerRenderer> skins = new LinkedHashMap<>();
     private final EntityModelSet models = new EntityModelSet();
 
@@ -36,10 +38,17 @@ public class EntityRenderDispatcher {
         return renderers.get(type);
     }
 
+    /** The renderer a 1.12 factory made for an entity class, or null. */
+    public EntityRenderer<?> standInRenderer(Class<?> entityClass) {
+        return classRenderers.get(entityClass);
+    }
+
     /** A resource reload: drops every renderer, then builds each factory's, each provider's and the two player renderers. */
     public void standInReload(Map<EntityType<?>, net.minecraftforge.fml.client.registry.IRenderFactory<?>> factories,
-            Map<EntityType<?>, EntityRendererProvider<?>> providers) {
+            Map<EntityType<?>, EntityRendererProvider<?>> providers, Map<Class<?>, net.minecraftforge.fml.client.registry.IRenderFactory<?>> classFactories) {
         renderers.clear();
+        classRenderers.clear();
+        classFactories.forEach((entityClass, factory) -> classRenderers.put(entityClass, factory.createRenderFor((EntityRendererManager) this)));
         factories.forEach((type, factory) -> renderers.put(type, factory.createRenderFor((EntityRendererManager) this)));
         providers.forEach((type, provider) -> renderers.put(type, provider.create((EntityRendererProvider.Context) this)));
         makeSkins();
@@ -56,13 +65,18 @@ public class EntityRenderDispatcher {
         return skins;
     }
 
-    // getRenderer (1.18 and 1.16 names): a player's by its skin model, any other by its type (or null)
+    // getRenderer (1.18 and 1.16 names): a player's by its skin model, any other by its type, else (as
+    // 1.12 finds it) by its class or the nearest superclass that has one (or null)
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
         if (entity instanceof net.minecraft.world.entity.player.Player) {
             return (EntityRenderer<? super T>) skins.get("default");
         }
-        return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
+        EntityRenderer<?> renderer = renderers.get(entity.m_6095_());
+        for (Class<?> c = entity.getClass(); renderer == null && c != null; c = c.getSuperclass()) {
+            renderer = classRenderers.get(c);
+        }
+        return (EntityRenderer<? super T>) renderer;
     }
 
     public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
@@ -74,7 +88,7 @@ public class EntityRenderDispatcher {
             MultiBufferSource buffers, int light) {
         EntityRenderer<? super E> renderer = m_114382_(entity);
         if (renderer == null) {
-            throw new IllegalStateException("no renderer for " + entity.m_6095_());
+            throw new IllegalStateException("no renderer for " + entity.m_6095_() + " (" + entity.getClass().getName() + ")");
         }
         pose.func_227860_a_();
         pose.func_227861_a_(x, y, z);

@@ -41,6 +41,11 @@ public abstract class EntityRenderer<T extends Entity> {
         return null;
     }
 
+    // bindTexture (1.12): what a 1.12 layer draws next takes this texture
+    public void func_110776_a(ResourceLocation texture) {
+        com.mojang.blaze3d.platform.GlStateManager.standInBind(texture);
+    }
+
     // shouldShowName
     protected boolean m_6512_(T entity) {
         return func_177070_b(entity);

@@ -3,6 +3,6 @@ package net.minecraft.client.renderer.model;
 
 public class ItemCameraTransforms {
     public enum TransformType {
-        THIRD_PERSON_LEFT_HAND, GROUND
+        THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, GROUND
     }
 }
