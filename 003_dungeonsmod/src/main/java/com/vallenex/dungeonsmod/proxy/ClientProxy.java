@@ -2,6 +2,7 @@ package com.vallenex.dungeonsmod.proxy;
 
 import com.vallenex.dungeonsmod.ClientMod;
 import com.vallenex.dungeonsmod.DungeonsMod;
+import com.vallenex.dungeonsmod.util.handlers.RenderHandler;
 import com.vallenex.dungeonsmod.util.interfaces.IProxy;
 
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -14,6 +15,7 @@ public class ClientProxy implements IProxy
 	public void preInit(FMLPreInitializationEvent event)
 	{
 		DungeonsMod.logger.info("Client proxy: pre-init");
+		RenderHandler.registerEntityRenders();
 	}
 
 	@Override

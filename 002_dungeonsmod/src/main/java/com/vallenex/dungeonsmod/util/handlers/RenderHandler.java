@@ -6,7 +6,6 @@ import com.vallenex.dungeonsmod.entity.EntityPiranha;
 import com.vallenex.dungeonsmod.entity.EntityRogue;
 import com.vallenex.dungeonsmod.entity.EntityShark;
 import com.vallenex.dungeonsmod.entity.EntitySlimond;
-import com.vallenex.dungeonsmod.entity.EntityTraveler;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.vallenex.dungeonsmod.entity.boss.EntityDeserted;
 import com.vallenex.dungeonsmod.entity.boss.EntityIronSlime;
@@ -40,6 +39,7 @@ import com.vallenex.dungeonsmod.entity.render.RenderSlimond;
 import com.vallenex.dungeonsmod.entity.render.RenderSun;
 import com.vallenex.dungeonsmod.entity.render.RenderTinyIronSlime;
 import com.vallenex.dungeonsmod.entity.render.RenderTraveler;
+import com.vallenex.dungeonsmod.sclasses.TravelerEntity;
 
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -76,9 +76,9 @@ public class RenderHandler
         
         // The render type must accept the entity class or a supertype of it, as the Render<? super
         // T> return type requires.
-        RenderingRegistry.registerEntityRenderingHandler(EntityTraveler.class, new IRenderFactory<EntityTraveler>(){
+        RenderingRegistry.registerEntityRenderingHandler(TravelerEntity.class, new IRenderFactory<TravelerEntity>(){
 	            @Override
-	            public Render<? super EntityTraveler> createRenderFor(RenderManager manager) {
+	            public Render<? super TravelerEntity> createRenderFor(RenderManager manager) {
 	                return new RenderTraveler(manager);
 	            }
 	        }

@@ -28,7 +28,7 @@ public class RenderPhoenix extends RenderLiving<EntityPhoenix>  {
     }
 	
 	@Override
-	protected ResourceLocation func_110775_a(EntityPhoenix entity) {
+	public ResourceLocation func_110775_a(EntityPhoenix entity) {
 		
 		return TEXTURES;
 	}

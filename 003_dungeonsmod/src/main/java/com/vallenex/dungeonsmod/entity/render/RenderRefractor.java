@@ -56,7 +56,7 @@ public class RenderRefractor extends RenderLiving<EntityRefractor> {
 	}
 
 	@Override
-	protected ResourceLocation func_110775_a(EntityRefractor entity) {
+	public ResourceLocation func_110775_a(EntityRefractor entity) {
 		return TEXTURES;
 	}
 	

@@ -20,7 +20,7 @@ public class RenderShark extends RenderLiving<EntityShark>  {
 	}
 	
 	@Override
-	protected ResourceLocation func_110775_a(EntityShark entity) {
+	public ResourceLocation func_110775_a(EntityShark entity) {
 		
 		return TEXTURES;
 	}

@@ -35,7 +35,7 @@ public class RenderTinyIronSlime extends RenderLiving<EntityTinyIronSlime>
     }
 
     @Override
-    protected ResourceLocation func_110775_a(EntityTinyIronSlime entity)
+    public ResourceLocation func_110775_a(EntityTinyIronSlime entity)
     {
         return SLIME_TEXTURES;
     }

@@ -1,14 +1,14 @@
 package com.vallenex.dungeonsmod.entity.render;
 
-import com.vallenex.dungeonsmod.entity.EntityTraveler;
 import com.vallenex.dungeonsmod.entity.model.ModelTraveler;
+import com.vallenex.dungeonsmod.sclasses.TravelerEntity;
 
 import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.layers.LayerHeldItem;
 import net.minecraft.util.ResourceLocation;
 
-public class RenderTraveler extends RenderBiped<EntityTraveler> {
+public class RenderTraveler extends RenderBiped<TravelerEntity> {
 
 	/**
 	 * Texture shared by all travelers.
@@ -22,13 +22,13 @@ public class RenderTraveler extends RenderBiped<EntityTraveler> {
 	}
 	
 	@Override
-	protected ResourceLocation func_110775_a(EntityTraveler entity) {
+	public ResourceLocation func_110775_a(TravelerEntity entity) {
 		
 		return TEXTURES;
 	}
 	
 	@Override
-	protected void func_77043_a(EntityTraveler entityLiving, float limbSwingAmount, float rotationYaw, float partialTicks) {
+	protected void func_77043_a(TravelerEntity entityLiving, float limbSwingAmount, float rotationYaw, float partialTicks) {
 		// Adds nothing beyond the parent's body rotation.
 		super.func_77043_a(entityLiving, limbSwingAmount, rotationYaw, partialTicks);
 	}
