@@ -18,6 +18,12 @@ public class MinecraftServer {
     /** The players on the server. */
     public final List<net.minecraft.entity.player.ServerPlayerEntity> players = new ArrayList<>();
     private net.minecraft.util.registry.DynamicRegistries registries;
+    private final net.minecraft.world.level.storage.loot.LootTables lootTables = new net.minecraft.world.level.storage.loot.LootTables();
+
+    /** getLootTables */
+    public net.minecraft.world.level.storage.loot.LootTables m_129898_() {
+        return lootTables;
+    }
 
     /** Stand-in: the server's registries (the built-in ones, made on first use). */
     public net.minecraft.util.registry.DynamicRegistries registryAccess() {

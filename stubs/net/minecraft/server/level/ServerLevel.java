@@ -51,11 +51,56 @@ public class ServerLevel extends net.minecraft.world.World implements net.minecr
         return chunkSource;
     }
 
-    /** Stand-in: a level tick on the server also gives the blocks their random ticks. */
+    /**
+     * Stand-in: a level tick on the server also gives the blocks their random ticks, and then
+     * updates which players see which entities.
+     */
     @Override
     public void tickLevel() {
         randomTickBlocks(this);
         super.tickLevel();
+        trackEntities();
+    }
+
+    /** The players that see each entity. */
+    private final Map<Entity, List<ServerPlayer>> seenBy = new java.util.IdentityHashMap<>();
+
+    /**
+     * Entity tracking: a player within the entity type's tracking range (in chunks, at most the view
+     * distance of 10) starts seeing the entity (startSeenByPlayer); one that leaves the range, or an
+     * entity that leaves the level, stops it (stopSeenByPlayer).
+     */
+    private void trackEntities() {
+        List<Entity> live = allEntities();
+        for (Entity entity : new ArrayList<>(seenBy.keySet())) {
+            if (!live.contains(entity)) {
+                seenBy.remove(entity).forEach(entity::m_6457_);
+            }
+        }
+        for (Entity entity : live) {
+            if (entity instanceof ServerPlayer) {
+                continue;
+            }
+            double range = Math.min(entity.m_6095_() != null ? entity.m_6095_().m_20681_() : 5, 10) * 16.0D;
+            List<ServerPlayer> seeing = seenBy.computeIfAbsent(entity, e -> new ArrayList<>());
+            for (Entity other : live) {
+                if (other instanceof ServerPlayer player) {
+                    double dx = player.m_20185_() - entity.m_20185_(), dz = player.m_20189_() - entity.m_20189_();
+                    boolean near = dx * dx + dz * dz <= range * range;
+                    if (near && !seeing.contains(player)) {
+                        seeing.add(player);
+                        entity.m_6452_(player);
+                    } else if (!near && seeing.remove(player)) {
+                        entity.m_6457_(player);
+                    }
+                }
+            }
+            for (ServerPlayer gone : new ArrayList<>(seeing)) {
+                if (!live.contains(gone) && seeing.remove(gone)) {
+                    entity.m_6457_(gone);
+                }
+            }
+        }
     }
 
     public void m_8615_(long time) {

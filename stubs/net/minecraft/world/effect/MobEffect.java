@@ -63,6 +63,39 @@ public class MobEffect extends net.minecraftforge.registries.ForgeRegistryEntry<
         }
     }
 
+    /**
+     * The attribute an effect changes while it lasts, as the game's effects do: strength adds 3
+     * attack damage a level, weakness takes 4, slowness takes 15% of the speed a level.
+     */
+    public void standInAddModifier(LivingEntity entity, int amplifier) {
+        double level = amplifier + 1;
+        switch (id) {
+            case "strength" -> standInModify(entity, net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, 3.0D * level,
+                    net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION);
+            case "weakness" -> standInModify(entity, net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, -4.0D * level,
+                    net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION);
+            case "slowness" -> standInModify(entity, net.minecraft.world.entity.ai.attributes.Attributes.f_22279_, -0.15D * level,
+                    net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.MULTIPLY_TOTAL);
+            default -> { }
+        }
+    }
+
+    private void standInModify(LivingEntity entity, net.minecraft.world.entity.ai.attributes.Attribute attribute, double amount,
+            net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation operation) {
+        entity.m_21051_(attribute).m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(standInModifierId(), id, amount, operation));
+    }
+
+    public void standInRemoveModifier(LivingEntity entity) {
+        for (net.minecraft.world.entity.ai.attributes.Attribute attribute : new net.minecraft.world.entity.ai.attributes.Attribute[] {
+                net.minecraft.world.entity.ai.attributes.Attributes.f_22281_, net.minecraft.world.entity.ai.attributes.Attributes.f_22279_}) {
+            entity.m_21051_(attribute).m_22120_(standInModifierId());
+        }
+    }
+
+    private java.util.UUID standInModifierId() {
+        return java.util.UUID.nameUUIDFromBytes(("effect." + id).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     @Override
     public String toString() {
         return id;

@@ -12,8 +12,8 @@ public abstract class AgeableMob extends net.minecraft.entity.EntityCreature {
         return null;
     }
 
-    /** Spawn data of a group of ageable mobs. */
-    public static class AgeableMobGroupData implements SpawnGroupData {
+    /** Spawn data of a group of ageable mobs (of the last name of its line, so every generation passes it on). */
+    public static class AgeableMobGroupData implements net.minecraft.entity.IEntityLivingData {
         private final boolean shouldSpawnBaby;
 
         public AgeableMobGroupData(boolean shouldSpawnBaby) {

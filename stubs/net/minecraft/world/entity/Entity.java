@@ -357,11 +357,30 @@ public abstract class Entity {
     }
 
     private void standInMove(double dx, double dy, double dz) {
+        // entities that can be collided with (canBeCollidedWith) stop the move at their box
+        net.minecraft.world.World level = standInLevel();
+        boolean onEntity = false;
+        if (level != null) {
+            for (Entity solid : level.m_6249_(this, bb.m_82369_(dx, dy, dz), e -> ((Entity) e).vehicle != this && e.m_5829_())) {
+                net.minecraft.util.math.AxisAlignedBB box = solid.bb;
+                double top = box.f_82292_ - field_70163_u;
+                if (dy < 0.0D && top <= 1.0E-7D && top > dy) {
+                    dy = top;
+                    onEntity = true;
+                } else if (field_70163_u < box.f_82292_ && field_70163_u + m_20206_() > box.f_82289_) {
+                    double half = m_20205_() / 2.0D;
+                    dx = standInClip(dx, field_70165_t, half, box.f_82288_, box.f_82291_, field_70161_v, half, box.f_82290_, box.f_82293_);
+                    dz = standInClip(dz, field_70161_v, half, box.f_82290_, box.f_82293_, field_70165_t, half, box.f_82288_, box.f_82291_);
+                }
+            }
+        }
         double nx = field_70165_t + dx;
         double ny = field_70163_u + dy;
         double nz = field_70161_v + dz;
-        boolean grounded = false;
-        if (dy < 0.0D && !standInAirAt(nx, ny, nz)) {
+        boolean grounded = onEntity;
+        if (onEntity) {
+            this.field_70181_x = 0.0D;
+        } else if (dy < 0.0D && !standInAirAt(nx, ny, nz)) {
             // landed: stand on top of the block entered from above
             double top = Math.floor(ny) + 1.0D;
             if (top <= field_70163_u + 1.0E-7D) {
@@ -373,6 +392,39 @@ public abstract class Entity {
         m_6034_(nx, ny, nz);
         this.f_19861_ = grounded;
         this.field_70122_E = grounded;
+        m_7840_(dy, grounded, level != null ? level.m_8055_(m_142538_()) : null, m_142538_());
+    }
+
+    /** Along one axis, how far a box at pos (half-width half) may move before touching [min, max]. */
+    private static double standInClip(double d, double pos, double half, double min, double max, double across, double halfAcross,
+            double acrossMin, double acrossMax) {
+        if (across + halfAcross <= acrossMin || across - halfAcross >= acrossMax) {
+            return d;
+        }
+        if (d > 0.0D && pos + half <= min) {
+            return Math.min(d, min - (pos + half));
+        }
+        if (d < 0.0D && pos - half >= max) {
+            return Math.max(d, max - (pos - half));
+        }
+        return d;
+    }
+
+    /** canBeCollidedWith: other entities cannot move into it (boats, shulkers); none by default. */
+    public boolean m_5829_() {
+        return func_241845_aY();
+    }
+
+    public boolean func_241845_aY() {
+        return false;
+    }
+
+    /** fallDistance: how far the entity has fallen since it last stood on something. */
+    public float f_19789_;
+
+    /** checkFallDamage: on landing, causeFallDamage with the distance fallen; water breaks a fall. */
+    protected void m_7840_(double dy, boolean onGround, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos) {
+        func_184231_a(dy, onGround, (net.minecraft.block.BlockState) state, (net.minecraft.util.math.BlockPos) pos);
     }
 
     /** moveRelative: adds the input, turned by the yaw and scaled, to the motion. */
@@ -546,6 +598,8 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) {
         if (this.removalReason == null) {
             this.removalReason = reason;
+            m_8127_();
+            m_20197_().forEach(Entity::m_8127_);
         }
     }
 
@@ -693,6 +747,28 @@ public abstract class Entity {
         return true;
     }
 
+    /** stopRiding: leaves the vehicle. */
+    public void m_8127_() {
+        if (vehicle != null) {
+            vehicle.passengers.remove(this);
+            vehicle = null;
+        }
+    }
+
+    public Entity m_20202_() {
+        return vehicle;
+    }
+
+    /** positionRider: the passenger sits at the riding offset above this entity. */
+    public void m_7332_(Entity passenger) {
+        passenger.m_6034_(field_70165_t, field_70163_u + m_6048_(), field_70161_v);
+    }
+
+    /** canBeControlledByRider; none by default. */
+    public boolean m_5807_() {
+        return false;
+    }
+
     /** The passenger in control; none by default (mobs that can be steered override it). */
     public Entity m_6688_() {
         return null;
@@ -811,11 +887,26 @@ public abstract class Entity {
     }
 
     public boolean func_225503_b_(float distance, float multiplier) {
+        return causeFallDamage(distance, multiplier);
+    }
+
+    /** causeFallDamage under its readable name (the end of the chain); plain entities take none. */
+    public boolean causeFallDamage(float distance, float multiplier) {
         return false;
     }
 
     protected void func_184231_a(double y, boolean onGround, net.minecraft.block.BlockState state,
             net.minecraft.util.math.BlockPos pos) {
+        if (m_20069_()) {
+            f_19789_ = 0.0F;
+        } else if (onGround) {
+            if (f_19789_ > 0.0F) {
+                m_142535_(f_19789_, 1.0F, net.minecraft.world.damagesource.DamageSource.f_19315_);
+            }
+            f_19789_ = 0.0F;
+        } else if (y < 0.0D) {
+            f_19789_ -= (float) y;
+        }
     }
 
     public void m_6123_(net.minecraft.world.entity.player.Player player) {

@@ -129,6 +129,16 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
         return category;
     }
 
+    /** fireImmune */
+    public boolean m_20672_() {
+        return fireImmune;
+    }
+
+    /** clientTrackingRange, in chunks */
+    public int m_20681_() {
+        return clientTrackingRange;
+    }
+
     public net.minecraft.entity.EntitySize m_20680_() {
         return dimensions;
     }

@@ -10,7 +10,7 @@ public interface ItemSteerable {
     float m_6748_();
 
     /**
-     * travel: ridden by a player, the mob takes the player's yaw and moves forward at the
+     * travel: ridden by a player that can control it (canBeControlledByRider), the mob takes the player's yaw and moves forward at the
      * steering speed; otherwise it moves by the given input. True when steered.
      */
     default boolean m_20854_(Mob mob, ItemBasedSteering steering, net.minecraft.world.phys.Vec3 input) {
@@ -18,7 +18,7 @@ public interface ItemSteerable {
             return false;
         }
         Entity rider = mob.m_6688_();
-        if (mob.m_20160_() && rider instanceof net.minecraft.world.entity.player.Player) {
+        if (mob.m_20160_() && mob.m_5807_() && rider instanceof net.minecraft.world.entity.player.Player) {
             mob.m_146922_(rider.m_146908_());
             mob.m_146926_(rider.m_146909_() * 0.5F);
             mob.f_20883_ = mob.m_146908_();

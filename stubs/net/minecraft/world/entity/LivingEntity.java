@@ -332,7 +332,11 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     }
 
     public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) {
-        effects.put(instance.m_19544_(), instance);
+        net.minecraft.world.effect.MobEffectInstance old = effects.put(instance.m_19544_(), instance);
+        if (old != null) {
+            old.m_19544_().standInRemoveModifier(this);
+        }
+        instance.m_19544_().standInAddModifier(this, instance.m_19564_());
         return true;
     }
 
@@ -341,6 +345,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     }
 
     public boolean m_21195_(net.minecraft.world.effect.MobEffect effect) {
+        effect.standInRemoveModifier(this);
         return effects.remove(effect) != null;
     }
 
@@ -348,8 +353,8 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     private void tickEffects() {
         for (Map.Entry<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> entry
                 : new ArrayList<>(effects.entrySet())) {
-            if (!entry.getValue().m_19552_(this, () -> { })) {
-                effects.remove(entry.getKey(), entry.getValue());
+            if (!entry.getValue().m_19552_(this, () -> { }) && effects.remove(entry.getKey(), entry.getValue())) {
+                entry.getKey().standInRemoveModifier(this);
             }
         }
     }
@@ -403,7 +408,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return false;
     }
 
-    /** getDefaultLootTable; loot tables are not rolled here. */
+    /** getDefaultLootTable: the table rolled at death. */
     protected net.minecraft.resources.ResourceLocation m_7582_() {
         return func_184647_J();
     }
@@ -564,7 +569,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     /** Real damage: invulnerability frames, the forge damage event, death at zero health. */
     @Override
     protected boolean standInHurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
-        if (standInClientSide() || m_21224_() || m_146910_()) {
+        if (standInClientSide() || m_21224_() || m_146910_() || (source.m_19384_() && m_6095_() != null && m_6095_().m_20672_())) {
             return false;
         }
         net.minecraft.world.entity.Entity attacker = source.m_7639_();
@@ -589,7 +594,21 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return true;
     }
 
+    /**
+     * actuallyHurt: armour takes its share (unless the source bypasses armour), then resistance
+     * (unless it bypasses magic), then the forge damage event may change or cancel the rest.
+     */
     private void standInActuallyHurt(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (!source.m_19376_()) {
+            float armor = m_21230_();
+            float toughness = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22285_);
+            float absorbed = Math.max(armor * 0.2F, Math.min(armor - amount / (2.0F + toughness / 4.0F), 20.0F));
+            amount *= 1.0F - absorbed / 25.0F;
+        }
+        net.minecraft.world.effect.MobEffectInstance resistance = effects.get(net.minecraft.world.effect.MobEffects.f_19606_);
+        if (!source.m_19379_() && resistance != null) {
+            amount = Math.max(amount * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
+        }
         net.minecraftforge.event.entity.living.LivingDamageEvent event =
                 new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, amount);
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
@@ -625,6 +644,10 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         this.f_20890_ = true;
         if (!standInClientSide()) {
             if (m_6125_()) {
+                net.minecraft.server.MinecraftServer server = standInLevel().m_142572_();
+                if (server != null) {
+                    server.m_129898_().m_79217_(m_7582_()).standInRoll(stack -> m_5552_(stack, 0.0F));
+                }
                 standInDropDeathLoot(source);
             }
             if (m_6149_()) {
@@ -664,9 +687,9 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return 0;
     }
 
-    /** causeFallDamage (1.16 name): more than 3 blocks hurts. */
+    /** causeFallDamage: more than 3 blocks hurts. */
     @Override
-    public boolean func_225503_b_(float distance, float multiplier) {
+    public boolean causeFallDamage(float distance, float multiplier) {
         int damage = (int) Math.ceil((distance - 3.0F) * multiplier);
         if (damage > 0) {
             m_6469_(net.minecraft.world.damagesource.DamageSource.f_19315_, damage);
@@ -765,6 +788,18 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return 0.42F;
     }
 
+    private boolean jumping;
+
+    /** setJumping: the next aiStep jumps (off the ground at the jump power, or up through water). */
+    public void m_6862_(boolean jumping) {
+        this.jumping = jumping;
+    }
+
+    /** jumpFromGround */
+    protected void m_6135_() {
+        this.field_70181_x = m_6118_();
+    }
+
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
         func_213352_e(input instanceof net.minecraft.util.math.vector.Vector3d v ? v
                 : new net.minecraft.util.math.Vec3d(input.f_82479_, input.f_82480_, input.f_82481_));
@@ -843,6 +878,11 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         this.f_20902_ *= 0.98F;
         if (!standInClientSide() && !m_21224_()) {
             standInServerAiStep();
+        }
+        if (jumping && m_20069_()) {
+            this.field_70181_x += 0.04D;
+        } else if (jumping && m_20096_()) {
+            m_6135_();
         }
         m_7023_(new net.minecraft.util.math.Vec3d(f_20900_, 0.0D, f_20902_));
         standInPushEntities();

@@ -347,18 +347,33 @@ public abstract class Level implements net.minecraft.world.IWorld {
     }
 
     /**
-     * Stand-in: one tick of the level: time moves on, every entity not removed ticks once, then
-     * the removed entities leave the level. (ServerLevel adds the blocks' random ticks.)
+     * Stand-in: one tick of the level: time moves on, every entity not removed ticks once (a
+     * passenger right after its vehicle), then the removed entities leave the level. (ServerLevel adds the blocks' random ticks.)
      */
     public void tickLevel() {
         dayTime++;
         gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {
-            if (entities.contains(entity) && !entity.m_146910_()) {
+            if (entities.contains(entity) && !entity.m_146910_() && entity.m_20202_() == null) {
                 entity.m_8119_();
+                tickPassengers(entity);
             }
         }
         entities.removeIf(Entity::m_146910_);
+    }
+
+    /** rideTick: each passenger ticks after its vehicle, without motion of its own, then sits on it. */
+    private void tickPassengers(Entity vehicle) {
+        for (Entity passenger : vehicle.m_20197_()) {
+            if (!passenger.m_146910_() && entities.contains(passenger)) {
+                passenger.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
+                passenger.m_8119_();
+                if (passenger.m_20202_() == vehicle) {
+                    vehicle.m_7332_(passenger);
+                }
+                tickPassengers(passenger);
+            }
+        }
     }
 
     /**

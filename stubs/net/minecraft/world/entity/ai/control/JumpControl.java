@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
-// Holds a jump request until the mob's next AI step (m_8124_), which lifts a mob standing on ground.
+// Holds a jump request until the mob's next AI step (m_8124_), which hands it to the mob's aiStep.
 public class JumpControl {
     protected final Mob f_24897_;
     protected boolean f_24898_;
@@ -19,10 +19,7 @@ public class JumpControl {
 
     // tick
     public void m_8124_() {
-        if (f_24898_ && f_24897_.m_20096_()) {
-            net.minecraft.world.phys.Vec3 v = f_24897_.m_20184_();
-            f_24897_.m_20256_(new net.minecraft.util.math.Vec3d(v.f_82479_, 0.42D, v.f_82481_));
-        }
+        f_24897_.m_6862_(f_24898_);
         f_24898_ = false;
     }
 }
