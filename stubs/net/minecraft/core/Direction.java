@@ -45,9 +45,9 @@ public enum Direction {
         return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z;
     }
 
-    // get2DDataValue: -1 for up and down
-    public int m_122416_() {
-        return index2d;
+    // toYRot: the yaw a horizontal direction faces (south 0, west 90, north 180, east 270)
+    public float m_122416_() {
+        return (float) ((index2d & 3) * 90);
     }
 
     // from2DDataValue: the index is taken modulo 4

@@ -42,6 +42,11 @@ public class DamageSource {
         return m_19370_(mob);
     }
 
+    // playerAttack
+    public static net.minecraft.util.DamageSource m_19344_(net.minecraft.world.entity.player.Player player) {
+        return new net.minecraft.util.EntityDamageSource("player", player);
+    }
+
     // fireball: the owner caused it, the fireball hit (no owner: the fireball on its own)
     public static net.minecraft.util.DamageSource m_19349_(net.minecraft.world.entity.projectile.Fireball fireball, Entity owner) {
         if (owner == null) {

@@ -374,25 +374,60 @@ public abstract class Entity {
                 }
             }
         }
+        // blocks that stop motion stop a move along x or z into them
+        boolean blockedX = dx != 0.0D && standInBlocksAt(field_70165_t + dx, field_70161_v);
+        boolean blockedZ = dz != 0.0D && standInBlocksAt(field_70165_t + (blockedX ? 0.0D : dx), field_70161_v + dz);
+        this.f_19862_ = blockedX || blockedZ;
+        if (blockedX) {
+            dx = 0.0D;
+            this.field_70159_w = 0.0D;
+        }
+        if (blockedZ) {
+            dz = 0.0D;
+            this.field_70179_y = 0.0D;
+        }
         double nx = field_70165_t + dx;
         double ny = field_70163_u + dy;
         double nz = field_70161_v + dz;
         boolean grounded = onEntity;
         if (onEntity) {
             this.field_70181_x = 0.0D;
-        } else if (dy < 0.0D && !standInAirAt(nx, ny, nz)) {
-            // landed: stand on top of the block entered from above
-            double top = Math.floor(ny) + 1.0D;
-            if (top <= field_70163_u + 1.0E-7D) {
-                ny = top;
-                grounded = true;
-                this.field_70181_x = 0.0D;
+        } else if (dy < 0.0D) {
+            // landed: stand on top of the first block passed through from above
+            for (int by = (int) Math.ceil(field_70163_u) - 1; by >= Math.floor(ny); by--) {
+                if (by + 1.0D <= field_70163_u + 1.0E-7D && !standInAirAt(nx, by, nz)) {
+                    ny = by + 1.0D;
+                    grounded = true;
+                    this.field_70181_x = 0.0D;
+                    break;
+                }
             }
         }
         m_6034_(nx, ny, nz);
         this.f_19861_ = grounded;
         this.field_70122_E = grounded;
         m_7840_(dy, grounded, level != null ? level.m_8055_(m_142538_()) : null, m_142538_());
+    }
+
+    /** horizontalCollision: the last move was stopped along x or z. */
+    public boolean f_19862_;
+
+    /** Whether the box, moved to (x, z), would overlap a block that stops motion above the feet. */
+    private boolean standInBlocksAt(double x, double z) {
+        net.minecraft.world.World level = standInLevel();
+        double half = m_20205_() / 2.0D;
+        for (int bx = (int) Math.floor(x - half); bx <= (int) Math.floor(x + half - 1.0E-7D); bx++) {
+            for (int by = (int) Math.floor(field_70163_u + 0.01D); by <= (int) Math.floor(field_70163_u + m_20206_() - 0.01D); by++) {
+                for (int bz = (int) Math.floor(z - half); bz <= (int) Math.floor(z + half - 1.0E-7D); bz++) {
+                    net.minecraft.world.level.block.state.BlockState state = level == null ? null
+                            : level.m_8055_(new net.minecraft.util.math.BlockPos(bx, by, bz));
+                    if (state != null && state.m_60767_().m_76334_()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Along one axis, how far a box at pos (half-width half) may move before touching [min, max]. */
@@ -648,6 +683,21 @@ public abstract class Entity {
         return sprinting;
     }
 
+    private boolean swimming;
+
+    public boolean m_6069_() {
+        return swimming;
+    }
+
+    /** isUnderWater: eyes and body in water. */
+    public boolean m_5842_() {
+        return func_204231_K();
+    }
+
+    public boolean func_204231_K() {
+        return field_205013_W && m_20069_();
+    }
+
     public int m_20146_() {
         return airSupply;
     }
@@ -846,6 +896,8 @@ public abstract class Entity {
             net.minecraft.world.level.block.state.BlockState eyes = level.m_8055_(new net.minecraft.util.math.BlockPos(
                     (int) Math.floor(field_70165_t), (int) Math.floor(m_20188_()), (int) Math.floor(field_70161_v)));
             this.field_205013_W = eyes != null && eyes.m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_;
+            // updateSwimming: a sprinter under water swims
+            this.swimming = m_20142_() && m_5842_() && !m_20159_();
             net.minecraft.world.level.block.state.BlockState state = level.m_8055_(m_142538_());
             if (state != null) {
                 m_6763_(state);

@@ -255,6 +255,56 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return data;
     }
 
+    /** checkSpawnRules: asked before a mob spawns naturally or from a spawner. */
+    public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
+        return func_213380_a(level instanceof net.minecraft.world.IWorld w ? w : null,
+                reason != null ? net.minecraft.entity.SpawnReason.valueOf(reason.name()) : null);
+    }
+
+    public boolean func_213380_a(net.minecraft.world.IWorld level, net.minecraft.entity.SpawnReason reason) {
+        return func_70601_bi();
+    }
+
+    /** 1.12 getCanSpawnHere. */
+    public boolean func_70601_bi() {
+        return true;
+    }
+
+    /** checkSpawnObstruction: no other entity in the way. */
+    public boolean m_6914_(net.minecraft.world.level.LevelReader level) {
+        return func_205019_a(level instanceof net.minecraft.world.IWorldReader r ? r : null);
+    }
+
+    public boolean func_205019_a(net.minecraft.world.IWorldReader level) {
+        return func_70058_J();
+    }
+
+    /** 1.12 isNotColliding. */
+    public boolean func_70058_J() {
+        return standInLevel().func_226668_i_(this);
+    }
+
+    /**
+     * isPreventingPlayerRest: a player cannot sleep while it is near. The game asks monsters only;
+     * the stand-in asks every mob, which answers no unless it says otherwise.
+     */
+    public boolean m_6935_(net.minecraft.world.entity.player.Player player) {
+        return func_230292_f_(player);
+    }
+
+    public boolean func_230292_f_(net.minecraft.world.entity.player.Player player) {
+        return false;
+    }
+
+    /** canFireProjectileWeapon: whether it can shoot the weapon it holds; none by default. */
+    public boolean m_5886_(net.minecraft.world.item.ProjectileWeaponItem weapon) {
+        return weapon instanceof net.minecraft.item.ShootableItem shootable && func_230280_a_(shootable);
+    }
+
+    public boolean func_230280_a_(net.minecraft.item.ShootableItem weapon) {
+        return false;
+    }
+
     /** populateDefaultEquipmentSlots; nothing by default. */
     protected void m_6851_(net.minecraft.world.DifficultyInstance difficulty) {
         func_180481_a(difficulty);

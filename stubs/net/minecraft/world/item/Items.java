@@ -25,7 +25,11 @@ public class Items {
     /** GOLDEN_PICKAXE */
     public static final net.minecraft.item.Item f_42432_ = reg("golden_pickaxe", tool(32));
     /** GOLDEN_HOE */
-    public static final net.minecraft.item.Item f_42434_ = reg("golden_hoe", tool(32));
+    public static final net.minecraft.item.Item f_42434_ = reg("golden_hoe", digger(32, net.minecraftforge.common.ToolActions.HOE_DIG));
+    /** IRON_SHOVEL */
+    public static final net.minecraft.item.Item f_42384_ = reg("iron_shovel", digger(250, net.minecraftforge.common.ToolActions.SHOVEL_DIG));
+    /** IRON_AXE */
+    public static final net.minecraft.item.Item f_42386_ = reg("iron_axe", digger(250, net.minecraftforge.common.ToolActions.AXE_DIG));
     /** IRON_SWORD */
     public static final net.minecraft.item.Item f_42383_ = reg("iron_sword", tool(250));
     /** SHEARS */
@@ -111,6 +115,16 @@ public class Items {
 
     private static net.minecraft.item.Item tool(int durability) {
         return new net.minecraft.item.Item(new Item.Properties().m_41503_(durability));
+    }
+
+    /** A tool that can do its kind of digging (canPerformAction). */
+    private static net.minecraft.item.Item digger(int durability, net.minecraftforge.common.ToolAction action) {
+        return new net.minecraft.item.Item(new Item.Properties().m_41503_(durability)) {
+            @Override
+            public boolean canPerformAction(ItemStack stack, net.minecraftforge.common.ToolAction asked) {
+                return action.equals(asked);
+            }
+        };
     }
 
     private static net.minecraft.item.Item armor(ArmorMaterial material, EquipmentSlot slot) {

@@ -6,7 +6,7 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
-// A bow user with a target approaches until the target is seen within range, then shoots
+// A mob holding a bow it can fire, with a target, approaches until the target is seen within range, then shoots
 // (a full draw of 20 ticks) and waits attackCooldown ticks before drawing again.
 public class RangedBowAttackGoal<T extends net.minecraft.world.entity.monster.Monster & net.minecraft.world.entity.monster.RangedAttackMob>
         extends net.minecraft.entity.ai.EntityAIBase {
@@ -30,12 +30,22 @@ public class RangedBowAttackGoal<T extends net.minecraft.world.entity.monster.Mo
     @Override
     public boolean func_75250_a() {
         LivingEntity target = mob.m_5448_();
-        return target != null && target.m_6084_();
+        return target != null && target.m_6084_() && isHoldingBow();
     }
 
     @Override
     public boolean func_75253_b() {
-        return func_75250_a() || !mob.m_21573_().m_26571_();
+        return (func_75250_a() || !mob.m_21573_().m_26571_()) && isHoldingBow();
+    }
+
+    // a bow in a hand that the mob can fire
+    private boolean isHoldingBow() {
+        for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
+            if (mob.m_21120_(hand).m_41720_() instanceof net.minecraft.world.item.BowItem bow && mob.m_5886_(bow)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

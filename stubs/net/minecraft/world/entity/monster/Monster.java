@@ -28,6 +28,23 @@ public abstract class Monster extends net.minecraft.entity.EntityCreature implem
         return true;
     }
 
+    /** 1.12 getCanSpawnHere: never on peaceful, and only where the light is low enough. */
+    @Override
+    public boolean func_70601_bi() {
+        return standInLevel().m_46791_() != net.minecraft.world.Difficulty.PEACEFUL && func_70814_o() && super.func_70601_bi();
+    }
+
+    /** 1.12 isValidLightLevel: there is no light here, so it is always dark enough. */
+    protected boolean func_70814_o() {
+        return true;
+    }
+
+    /** isPreventingPlayerRest: monsters keep players awake. */
+    @Override
+    public boolean func_230292_f_(net.minecraft.world.entity.player.Player player) {
+        return true;
+    }
+
     /** createMonsterAttributes: the mob attributes plus attack damage. */
     public static net.minecraft.entity.ai.attributes.AttributeModifierMap.MutableAttribute m_33035_() {
         return m_21552_().m_22266_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);

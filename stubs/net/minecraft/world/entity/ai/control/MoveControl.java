@@ -176,8 +176,8 @@ public class MoveControl {
             float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
             mob.m_146922_(m_24991_(mob.m_146908_(), yaw, 90.0F));
             mob.m_7910_(moveSpeed);
-            // a wanted point a block or more above and close by: jump toward it
-            if (dy >= 1.0D && flat < 1.0D) {
+            // a wanted point a block or more above and close by, or a block in the way: jump
+            if ((dy >= 1.0D && flat < 1.0D) || (mob.f_19862_ && mob.m_20096_())) {
                 mob.m_21569_().m_24901_();
                 setOperation(Operation.JUMPING);
             }
