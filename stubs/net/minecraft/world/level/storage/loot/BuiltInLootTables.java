@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * The names of the loot tables the mod refers to, and of those it registers. The paths are the
- * stand-in's own (named after the field); no loot table is read.
+ * stand-in's own (named after the field, lower-cased as names must be); no loot table is read.
  */
 public class BuiltInLootTables {
     private static final Set<net.minecraft.util.ResourceLocation> REGISTERED = new LinkedHashSet<>();
@@ -22,7 +22,7 @@ public class BuiltInLootTables {
     public static final net.minecraft.util.ResourceLocation field_237380_L_ = builtIn("field_237380_L_");
 
     private static net.minecraft.util.ResourceLocation builtIn(String field) {
-        return func_186375_a(new net.minecraft.util.ResourceLocation("minecraft", "chests/" + field));
+        return func_186375_a(new net.minecraft.util.ResourceLocation("minecraft", "chests/" + field.toLowerCase(java.util.Locale.ROOT)));
     }
 
     /** Registers a loot table name and returns it. */
