@@ -481,8 +481,8 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
     }
 
     /**
-     * hasLineOfSight: from eye to eye, no block other than air in between (checked every
-     * quarter block).
+     * hasLineOfSight: from eye to eye, no block that stops motion in between (air and liquids are
+     * seen through; checked every quarter block).
      */
     public boolean m_142582_(net.minecraft.world.entity.Entity other) {
         net.minecraft.world.World level = standInLevel();
@@ -506,7 +506,7 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
                 continue;
             }
             net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
-            if (state != null && state.m_60734_() != net.minecraft.world.level.block.Blocks.f_50016_) {
+            if (state != null && state.m_60767_().m_76334_()) {
                 return false;
             }
         }

@@ -37,6 +37,8 @@ import com.vallenex.dungeonsmod.handlers.ItemRegistries;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.fml.StandInLoader;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.spawner.WorldEntitySpawner;
 
 class MobsTest {
 	@BeforeAll
@@ -256,5 +258,22 @@ class MobsTest {
 
 		arena.fill(Blocks.f_49990_, -24, 64, -24, 24, 64, 24);
 		assertTrue(arena.tickUntil(40, () -> ant.m_21224_()));
+	}
+
+	@Test
+	void thePiranhaSpawnsInWaterAndClingsToAPlayerMoreThanThreeBlocksAway() {
+		Arena arena = new Arena(9000, 0);
+		arena.fill(Blocks.f_49990_, -24, 64, -24, 24, 66, 24);
+		arena.level.setDifficulty(Difficulty.PEACEFUL);
+		Mob piranha = WorldEntitySpawner.standInSpawnAttempt(arena.level, EntityRegistries.PIRANHA, new BlockPos(arena.x, 64, arena.z));
+		arena.level.setDifficulty(Difficulty.NORMAL);
+		assertNotNull(piranha, "its own spawn rules allow water even on peaceful");
+		ServerPlayer player = arena.player("swimmer", 8, 0);
+		assertTrue(arena.tickUntil(100, () -> piranha.m_5448_() == player));
+		// Each of its AI ticks puts it where the player stands, so it stays on the player.
+		for (int i = 0; i < 40; i++) {
+			arena.tick(1);
+			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 1.0D);
+		}
 	}
 }

@@ -23,11 +23,12 @@ public abstract class PathNavigation {
         this.f_26495_ = level;
     }
 
-    // moveTo(x, y, z, speed): always finds its straight "path"
+    // moveTo(x, y, z, speed): always finds its straight "path", which ends, as a path does, at the
+    // middle of the block the point is in
     public boolean m_26519_(double x, double y, double z, double speed) {
-        targetX = x;
-        targetY = y;
-        targetZ = z;
+        targetX = Math.floor(x) + 0.5D;
+        targetY = Math.floor(y);
+        targetZ = Math.floor(z) + 0.5D;
         f_26497_ = speed;
         moving = true;
         stuckTicks = 0;
