@@ -48,6 +48,15 @@ final class Arena {
 		return (T) type.m_20592_(level, null, null, new BlockPos(x + dx, 64, z + dz), MobSpawnType.SPAWN_EGG, true, false);
 	}
 
+	/** As a structure summons: the type's factory, moved to the block (dx, 64, dz), finalizeSpawn with the spawn data, into the level. */
+	<T extends net.minecraft.world.entity.Mob> T summon(EntityType<T> type, int dx, int dz, net.minecraft.world.entity.SpawnGroupData data) {
+		T mob = type.m_20615_(level);
+		mob.m_7678_(x + dx + 0.5D, 64, z + dz + 0.5D, 0.0F, 0.0F);
+		mob.m_6518_(level, level.m_6436_(mob.m_142538_()), MobSpawnType.STRUCTURE, data, null);
+		level.m_7967_(mob);
+		return mob;
+	}
+
 	ServerPlayer player(String name, double dx, double dz) {
 		return StandInLoader.server().joinPlayer(name, level.m_46472_(), x + dx, 64, z + dz);
 	}

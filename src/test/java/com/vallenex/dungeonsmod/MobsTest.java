@@ -34,6 +34,13 @@ import com.vallenex.dungeonsmod.entity.EntityMimic;
 import com.vallenex.dungeonsmod.entity.EntityPitcher;
 import com.vallenex.dungeonsmod.entity.EntitySandCloud;
 import com.vallenex.dungeonsmod.handlers.ItemRegistries;
+import com.vallenex.dungeonsmod.entity.dungeons.dungeon4.EntityGuard;
+import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntityScientist;
+import net.minecraft.world.entity.raid.Raider;
+import net.minecraft.world.entity.projectile.ThrownPotion;
+import com.vallenex.dungeonsmod.items.KingsCrownItem;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.fml.StandInLoader;
@@ -275,5 +282,54 @@ class MobsTest {
 			arena.tick(1);
 			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 1.0D);
 		}
+	}
+
+	@Test
+	void theKingsBodyguardIsArmouredAndTheCrownsGuardServesItsOwnerUntilTheCrownComesOff() {
+		Arena arena = new Arena(10000, 0);
+		EntityGuard bodyguard = arena.summon(EntityRegistries.GUARD, 0, 0, new EntityGuard.GroupData(true));
+		assertTrue(bodyguard.isGuard());
+		assertEquals(15.0F, bodyguard.m_21233_(), "10, scaled by the difficulty (1 + 0.5)");
+		assertEquals(4, bodyguard.m_21221_().get(MobEffects.f_19605_).m_19564_());
+		assertSame(Items.f_42469_, bodyguard.m_6844_(EquipmentSlot.CHEST).m_41720_());
+		ServerPlayer stranger = arena.player("stranger", 3, 0);
+		assertFalse(stranger.standInStartSleepInBed(new BlockPos(arena.x + 3, 64, arena.z)), "a guard nearby keeps players awake");
+		assertTrue(arena.tickUntil(100, () -> stranger.m_21223_() < 20.0F));
+		stranger.m_146870_();
+		bodyguard.m_146870_();
+
+		ServerPlayer king = arena.player("king", 0, 10);
+		king.m_8061_(EquipmentSlot.HEAD, new net.minecraft.item.ItemStack(ItemRegistries.KING_CROWN));
+		EntityGuard guard = (EntityGuard) arena.level.m_8791_(((KingsCrownItem) ItemRegistries.KING_CROWN).summonGuard(arena.level, king));
+		assertTrue(guard.m_21824_());
+		assertSame(king, guard.m_142480_());
+		assertEquals(0.75D, guard.m_21133_(Attributes.f_22281_), 1.0E-6);
+		assertSame(Items.f_42430_, guard.m_21205_().m_41720_());
+		king.m_6034_(arena.x + 16, 64, arena.z + 10);
+		assertTrue(arena.tickUntil(200, () -> guard.m_20270_(king) < 5.0F), "follows its owner");
+		assertEquals(20.0F, king.m_21223_());
+		king.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+		arena.tick(1);
+		assertTrue(guard.m_146910_());
+	}
+
+	@Test
+	void theScientistPicksItsPotionByDistanceHealthAndEffectsAndHealsRaiders() {
+		Arena arena = new Arena(11000, 0);
+		EntityScientist scientist = arena.spawn(EntityRegistries.SCIENTIST, 0, 0);
+		assertFalse(scientist.m_6469_(DamageSource.f_19319_, 5.0F), "magic does not hurt it");
+		ServerPlayer player = arena.player("far", 10, 0);
+		assertTrue(arena.tickUntil(200, () -> player.m_21023_(MobEffects.f_19597_)), "slowness for a target 8 or more away");
+		assertTrue(arena.tickUntil(200, () -> player.m_21023_(MobEffects.f_19614_)), "then poison while its health is 8 or more");
+		player.m_146870_();
+
+		// A raider (any of the game's) gets regeneration while above 4 health, and is then let go.
+		Raider raider = new Raider(EntityType.f_20549_, arena.level) {
+		};
+		raider.m_6034_(arena.x + 5, 64, arena.z);
+		arena.level.m_7967_(raider);
+		assertTrue(arena.tickUntil(200, () -> !arena.level.m_45976_(ThrownPotion.class, raider.m_142469_().m_82400_(8.0D)).isEmpty()));
+		assertNull(scientist.m_5448_());
+		assertTrue(arena.tickUntil(100, () -> raider.m_21023_(MobEffects.f_19605_)));
 	}
 }
