@@ -55,6 +55,13 @@ public class DamageSource {
         return new net.minecraft.util.IndirectEntityDamageSource("fireball", fireball, owner).m_19383_();
     }
 
+    // explosion: caused by whoever the explosion came from
+    public static net.minecraft.util.DamageSource m_19358_(net.minecraft.world.level.Explosion explosion) {
+        Entity source = explosion == null ? null : explosion.getExploder();
+        return (source instanceof LivingEntity living ? new net.minecraft.util.EntityDamageSource("explosion.player", living)
+                : new net.minecraft.util.DamageSource("explosion")).m_19375_();
+    }
+
     // indirectMagic
     public static net.minecraft.util.DamageSource m_19367_(Entity direct, Entity owner) {
         return new net.minecraft.util.IndirectEntityDamageSource("indirectMagic", direct, owner).m_19380_().m_19389_();
@@ -82,6 +89,12 @@ public class DamageSource {
     // bypassMagic: not reduced by effects or enchantments
     public net.minecraft.util.DamageSource m_19382_() {
         bypassMagic = true;
+        return self();
+    }
+
+    // setExplosion
+    public net.minecraft.util.DamageSource m_19375_() {
+        isExplosion = true;
         return self();
     }
 

@@ -392,6 +392,16 @@ public abstract class Entity {
         boolean grounded = onEntity;
         if (onEntity) {
             this.field_70181_x = 0.0D;
+        } else if (dy > 0.0D) {
+            // a block that stops motion above stops a rise under it
+            double head = field_70163_u + m_20206_();
+            for (int by = (int) Math.floor(head); by < head + dy; by++) {
+                if (by >= head - 1.0E-7D && standInBlocksAt(nx, by, nz)) {
+                    ny = by - m_20206_();
+                    this.field_70181_x = 0.0D;
+                    break;
+                }
+            }
         } else if (dy < 0.0D) {
             // landed: stand on top of the first block passed through from above
             for (int by = (int) Math.ceil(field_70163_u) - 1; by >= Math.floor(ny); by--) {
@@ -412,19 +422,25 @@ public abstract class Entity {
     /** horizontalCollision: the last move was stopped along x or z. */
     public boolean f_19862_;
 
-    /** Whether the box, moved to (x, z), would overlap a block that stops motion above the feet. */
-    private boolean standInBlocksAt(double x, double z) {
+    /** Whether a block that stops motion is in the layer y under the box at (x, z). */
+    private boolean standInBlocksAt(double x, int y, double z) {
         net.minecraft.world.World level = standInLevel();
         double half = m_20205_() / 2.0D;
         for (int bx = (int) Math.floor(x - half); bx <= (int) Math.floor(x + half - 1.0E-7D); bx++) {
-            for (int by = (int) Math.floor(field_70163_u + 0.01D); by <= (int) Math.floor(field_70163_u + m_20206_() - 0.01D); by++) {
-                for (int bz = (int) Math.floor(z - half); bz <= (int) Math.floor(z + half - 1.0E-7D); bz++) {
-                    net.minecraft.world.level.block.state.BlockState state = level == null ? null
-                            : level.m_8055_(new net.minecraft.util.math.BlockPos(bx, by, bz));
-                    if (state != null && state.m_60767_().m_76334_()) {
-                        return true;
-                    }
+            for (int bz = (int) Math.floor(z - half); bz <= (int) Math.floor(z + half - 1.0E-7D); bz++) {
+                if (level != null && level.m_8055_(new net.minecraft.util.math.BlockPos(bx, y, bz)).m_60767_().m_76334_()) {
+                    return true;
                 }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the box, moved to (x, z), would overlap a block that stops motion above the feet. */
+    private boolean standInBlocksAt(double x, double z) {
+        for (int by = (int) Math.floor(field_70163_u + 0.01D); by <= (int) Math.floor(field_70163_u + m_20206_() - 0.01D); by++) {
+            if (standInBlocksAt(x, by, z)) {
+                return true;
             }
         }
         return false;

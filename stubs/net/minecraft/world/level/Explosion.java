@@ -7,8 +7,8 @@ import java.util.List;
 import net.minecraft.world.entity.Entity;
 
 /**
- * An explosion at a point: m_46061_ finds the blocks within its radius, m_46075_ removes them
- * unless blocks are spared (NONE). Entities are not hurt by the stand-in.
+ * An explosion at a point: m_46061_ finds the blocks within its radius and hurts the entities near
+ * it, m_46075_ removes the blocks unless blocks are spared (NONE).
  */
 public class Explosion {
     public enum BlockInteraction {
@@ -36,10 +36,27 @@ public class Explosion {
         this.interaction = interaction;
     }
 
-    /** Finds the blocks the explosion reaches. */
+    /**
+     * explode: finds the blocks the explosion reaches, and hurts and pushes the entities within
+     * twice its radius, the more the nearer (as if nothing shielded them).
+     */
     public void m_46061_() {
         toBlow.clear();
         toBlow.addAll(level.blocksWithin(x, y, z, radius));
+        double reach = radius * 2.0D;
+        net.minecraft.world.phys.AABB box = new net.minecraft.world.phys.AABB(x - reach - 1, y - reach - 1, z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1);
+        for (Entity entity : level.m_6249_(source, box, e -> true)) {
+            double dx = entity.m_20185_() - x, dy = entity.m_20188_() - y, dz = entity.m_20189_() - z;
+            double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            double impact = 1.0D - distance / reach;
+            if (impact <= 0.0D) {
+                continue;
+            }
+            entity.m_6469_(net.minecraft.world.damagesource.DamageSource.m_19358_(this), (float) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
+            if (distance > 0.0D) {
+                entity.m_20256_(entity.m_20184_().m_82520_(dx / distance * impact, dy / distance * impact, dz / distance * impact));
+            }
+        }
     }
 
     /** Removes the blocks found, unless the explosion spares blocks. */

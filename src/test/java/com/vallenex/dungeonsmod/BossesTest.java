@@ -17,6 +17,19 @@ import com.vallenex.dungeonsmod.entity.EntityPitcher;
 import com.vallenex.dungeonsmod.entity.EntityWinterHunter;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
+import com.vallenex.dungeonsmod.entity.boss.EntityKing;
+import com.vallenex.dungeonsmod.entity.projectile.EntityItemThrow;
+import java.util.stream.StreamSupport;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterials;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 
@@ -99,5 +112,65 @@ class BossesTest {
 		crawler.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
 		crawler.m_21573_().m_26573_();
 		assertTrue(arena.tickUntil(400, () -> arena.level.m_8055_(touched).m_60734_() == Blocks.f_50016_));
+	}
+
+	/** A player with 1000 health, to last through a boss fight. */
+	static ServerPlayer sturdy(Arena arena, String name, double dx, double dz) {
+		ServerPlayer player = arena.player(name, dx, dz);
+		player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
+		player.m_21153_(1000.0F);
+		return player;
+	}
+
+	@Test
+	void theKingTakesArmourForGoldThrowsItsWeaponAndDropsBookshelvesOnItsTargets() {
+		Arena arena = new Arena(3000, 0);
+		arena.fill(Blocks.f_50652_, -24, 72, -24, 24, 72, 24);
+		EntityKing king = arena.spawn(EntityRegistries.KING, 0, 0);
+		assertEquals(king.m_142538_(), king.m_21534_(), "its home is where it spawned");
+		ServerPlayer player = sturdy(arena, "knight", 3, 0);
+		for (net.minecraft.world.item.Item iron : List.of(Items.f_42468_, Items.f_42469_, Items.f_42470_, Items.f_42471_)) {
+			player.m_8061_(((ArmorItem) iron).m_40402_(), new net.minecraft.item.ItemStack(iron));
+		}
+		assertTrue(arena.tickUntil(300, () -> !arena.level.m_45976_(EntityItemThrow.class, king.m_142469_().m_82400_(10.0D)).isEmpty()), "throws its offhand");
+		assertTrue(arena.tickUntil(300, () -> !king.BOOKSHELFS.isEmpty()), "bookshelves over its targets");
+		assertSame(Blocks.f_50078_, arena.level.m_8055_(king.BOOKSHELFS.get(0)).m_60734_());
+		// The player keeps close to it (a player further than 7 sends it home).
+		assertTrue(arena.tickUntil(600, () -> {
+			player.m_6034_(king.m_20185_() + 1.5, 64, king.m_20189_());
+			return StreamSupport.stream(player.m_6168_().spliterator(), false)
+					.anyMatch(stack -> stack.m_41720_() instanceof ArmorItem armor && armor.m_40401_() == ArmorMaterials.GOLD);
+		}));
+		ItemStack gold = StreamSupport.stream(player.m_6168_().spliterator(), false)
+				.filter(stack -> ((ArmorItem) stack.m_41720_()).m_40401_() == ArmorMaterials.GOLD).findFirst().get();
+		assertEquals(1, EnchantmentHelper.m_44843_(Enchantments.f_44975_, gold), "cursed with binding");
+		assertTrue(king.m_6844_(((ArmorItem) gold.m_41720_()).m_40402_()).m_41720_() instanceof ArmorItem, "the king wears the piece it took");
+	}
+
+	@Test
+	void theKingFallsMadAtHomeUntilGoldIsSacrificedAndDyingMadLeavesItsArmourInAnObsidianChest() {
+		Arena arena = new Arena(4000, 0);
+		arena.fill(Blocks.f_50652_, -24, 72, -24, 24, 72, 24);
+		EntityKing king = arena.spawn(EntityRegistries.KING, 0, 0);
+		BlockPos altar = new BlockPos(arena.x + 2, 64, arena.z + 2);
+		king.SACRIFICE_PLACES.add(altar);
+		ServerPlayer player = sturdy(arena, "priest", 3, 0);
+		assertTrue(arena.tickUntil(3000, king::isWaitingSacrifice));
+		float health = king.m_21223_();
+		arena.tick(12);
+		assertTrue(king.m_21223_() < health, "it takes 10 a hit while it waits");
+		arena.level.m_46597_(altar, Blocks.f_50074_.m_49966_());
+		arena.tick(2);
+		assertFalse(king.isWaitingSacrifice());
+		assertSame(Blocks.f_50016_, arena.level.m_8055_(altar).m_60734_(), "the gold is taken");
+
+		king.m_8061_(EquipmentSlot.HEAD, new net.minecraft.item.ItemStack(Items.f_42476_));
+		king.setWaitingSacrifice(true);
+		BlockPos at = king.m_142538_();
+		king.m_6469_(DamageSource.f_19319_, 1000.0F);
+		assertSame(Blocks.f_50087_, arena.level.m_8055_(at).m_60734_());
+		assertSame(Blocks.f_50080_, arena.level.m_8055_(at.m_7494_()).m_60734_());
+		assertSame(Items.f_42476_, ((ChestBlockEntity) arena.level.m_7702_(at)).m_8020_(11).m_41720_());
+		assertTrue(player.m_21223_() < 1000.0F, "caught in the explosion");
 	}
 }
