@@ -18,6 +18,11 @@ import com.vallenex.dungeonsmod.entity.EntityWinterHunter;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
+import com.vallenex.dungeonsmod.entity.boss.EntityKraken;
+import com.vallenex.dungeonsmod.entity.boss.EntitySun;
+import com.vallenex.dungeonsmod.entity.boss.EntityVoidMaster;
+import com.vallenex.dungeonsmod.entity.projectile.EntityVoidLaser;
+import net.minecraft.world.effect.MobEffects;
 import com.vallenex.dungeonsmod.entity.projectile.EntityItemThrow;
 import java.util.stream.StreamSupport;
 import net.minecraft.world.damagesource.DamageSource;
@@ -172,5 +177,75 @@ class BossesTest {
 		assertSame(Blocks.f_50080_, arena.level.m_8055_(at.m_7494_()).m_60734_());
 		assertSame(Items.f_42476_, ((ChestBlockEntity) arena.level.m_7702_(at)).m_8020_(11).m_41720_());
 		assertTrue(player.m_21223_() < 1000.0F, "caught in the explosion");
+	}
+
+	@Test
+	void theKrakenGrowsEightTentaclesThrowsPlayersUpTurnsBlocksToWaterAndItsTentaclesDieWithIt() {
+		Arena arena = new Arena(5000, 0);
+		arena.fill(Blocks.f_49990_, -24, 64, -24, 24, 72, 24);
+		EntityKraken kraken = arena.spawn(EntityRegistries.KRAKEN, 0, 0);
+		assertEquals(8, kraken.getParts().size());
+		assertTrue(kraken.getParts().stream().allMatch(part -> part.m_6084_() && part.getParent() == kraken));
+		ServerPlayer player = sturdy(arena, "diver", 4, 0);
+		assertTrue(arena.tickUntil(600, () -> player.m_21023_(MobEffects.f_19604_) && player.m_21023_(MobEffects.f_19612_)));
+
+		kraken.m_21153_(100.0F);
+		arena.tick(1);
+		assertTrue(kraken.m_21223_() >= 100.08F - 1.0E-4, "0.01 a tick for each live tentacle");
+
+		BlockPos touched = new BlockPos((int) Math.floor(kraken.m_20185_()) + 2, (int) kraken.m_20186_() + 2, (int) Math.floor(kraken.m_20189_()));
+		arena.level.m_46597_(touched, Blocks.f_50652_.m_49966_());
+		assertTrue(arena.tickUntil(200, () -> arena.level.m_8055_(touched).m_60734_() == Blocks.f_49990_));
+
+		kraken.m_6469_(DamageSource.f_19319_, 10000.0F);
+		arena.tick(1);
+		assertTrue(kraken.getParts().stream().allMatch(part -> !part.isAlivePart()));
+	}
+
+	@Test
+	void theSunIgnitesItsTargetsGathersPlanetsAndLaunchesThemAndOnlyBlueDamageHurtsItFully() {
+		Arena arena = new Arena(6000, 0);
+		EntitySun sun = arena.spawn(EntityRegistries.SUN, 0, 0);
+		ServerPlayer player = sturdy(arena, "astronomer", 20, 0);
+		assertTrue(arena.tickUntil(100, () -> player.m_6060_() && player.m_21223_() < 1000.0F), "set on fire and burnt by 60/(distance+1)");
+		tickToPeriod(arena, sun, 100);
+		assertEquals(1, sun.planets.size(), "one planet at full health");
+		BlockPos near = new BlockPos(sun.m_20185_() + 3, sun.m_20186_(), sun.m_20189_());
+		arena.level.m_46597_(near, Blocks.f_50652_.m_49966_());
+		tickToPeriod(arena, sun, 600);
+		assertFalse(sun.planets.isEmpty());
+		assertTrue(sun.planets.stream().allMatch(planet -> planet.isShooted), "launched at its target");
+		assertSame(Blocks.f_50016_, arena.level.m_8055_(near).m_60734_(), "the air within 5 is cleared");
+
+		float health = sun.m_21223_();
+		sun.m_6469_(DamageSource.f_19319_, 100.0F);
+		assertEquals(health - 5.0F, sun.m_21223_(), 1.0E-3, "any other damage counts a twentieth");
+		arena.tick(11);
+		sun.m_6469_(EntitySun.causeBlueDamage(), 100.0F);
+		assertEquals(health - 105.0F, sun.m_21223_(), 1.0E-3);
+	}
+
+	@Test
+	void theVoidMasterStaysHomePinsItsHandsOnPlayersFiresLasersAndReturnsBigHitsDoubled() {
+		Arena arena = new Arena(7000, 0);
+		EntityVoidMaster master = arena.spawn(EntityRegistries.VOIDMASTER, 0, 0);
+		BlockPos home = master.m_142538_();
+		ServerPlayer player = sturdy(arena, "void", 10, 0);
+		assertTrue(arena.tickUntil(100, () -> master.getParts().stream().anyMatch(hand -> hand.m_20270_(player) < 2.0F)), "a hand pins onto the player");
+		assertTrue(arena.tickUntil(100, () -> player.m_21023_(MobEffects.f_19610_)), "its hit blinds");
+		assertTrue(arena.tickUntil(200, () -> !arena.level.m_45976_(EntityVoidLaser.class, master.m_142469_().m_82400_(30.0D)).isEmpty()));
+		master.m_6034_(master.m_20185_() + 5, 70, master.m_20189_());
+		arena.tick(1);
+		assertEquals(home, master.m_142538_());
+
+		float health = master.m_21223_(), playerHealth = player.m_21223_();
+		assertFalse(master.m_6469_(DamageSource.m_19344_(player), 40.0F));
+		assertEquals(health, master.m_21223_());
+		assertTrue(playerHealth - player.m_21223_() > 40.0F, "a hit over 30 comes back doubled");
+		master.m_21153_(master.m_21233_() * 0.1F);
+		assertEquals(3, master.getPhase());
+		health = master.m_21223_();
+		master.m_6469_(DamageSource.f_19319_, 10.0F);
+		assertEquals(health - 20.0F, master.m_21223_(), 1.0E-3, "in phase 3 it takes double");
 	}
 }
