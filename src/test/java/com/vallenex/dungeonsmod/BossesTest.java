@@ -40,7 +40,9 @@ import net.minecraft.world.level.block.Blocks;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
@@ -117,6 +119,18 @@ class BossesTest {
 		crawler.m_20256_(net.minecraft.world.phys.Vec3.f_82478_);
 		crawler.m_21573_().m_26573_();
 		assertTrue(arena.tickUntil(400, () -> arena.level.m_8055_(touched).m_60734_() == Blocks.f_50016_));
+	}
+
+	/** The biggest loss of health the victim takes in one tick, over the ticks (the action runs before each). */
+	static float biggestHit(Arena arena, LivingEntity victim, int ticks, Runnable before) {
+		float biggest = 0.0F;
+		for (int i = 0; i < ticks; i++) {
+			before.run();
+			float health = victim.m_21223_();
+			arena.tick(1);
+			biggest = Math.max(biggest, health - victim.m_21223_());
+		}
+		return biggest;
 	}
 
 	/** A player with 1000 health, to last through a boss fight. */
@@ -210,9 +224,17 @@ class BossesTest {
 		assertTrue(arena.tickUntil(100, () -> player.m_6060_() && player.m_21223_() < 1000.0F), "set on fire and burnt by 60/(distance+1)");
 		tickToPeriod(arena, sun, 100);
 		assertEquals(1, sun.planets.size(), "one planet at full health");
-		BlockPos near = new BlockPos(sun.m_20185_() + 3, sun.m_20186_(), sun.m_20189_());
+		// Whoever stands in the cone of its solar wind (behind it: the offset is reversed) loses a quarter of their health.
+		// (250, less the burn it took in the same moment.)
+		assertTrue(biggestHit(arena, player, 300, () -> {
+			Vec3 front = sun.m_20299_(1.0F).m_82549_(sun.m_20252_(1.0F).m_82490_(-8.0D));
+			player.m_6034_(front.f_82479_, front.f_82480_ - player.m_20192_(), front.f_82481_);
+			player.m_20256_(Vec3.f_82478_);
+		}) > 240.0F);
+		arena.tickUntil(600, () -> sun.f_19797_ % 600 == 599);
+		BlockPos near = new BlockPos(sun.m_142469_().func_189972_c().m_82520_(3, 0, 0));
 		arena.level.m_46597_(near, Blocks.f_50652_.m_49966_());
-		tickToPeriod(arena, sun, 600);
+		arena.tick(1);
 		assertFalse(sun.planets.isEmpty());
 		assertTrue(sun.planets.stream().allMatch(planet -> planet.isShooted), "launched at its target");
 		assertSame(Blocks.f_50016_, arena.level.m_8055_(near).m_60734_(), "the air within 5 is cleared");
@@ -247,5 +269,7 @@ class BossesTest {
 		health = master.m_21223_();
 		master.m_6469_(DamageSource.f_19319_, 10.0F);
 		assertEquals(health - 20.0F, master.m_21223_(), 1.0E-3, "in phase 3 it takes double");
+		master.m_21153_(master.m_21233_());
+		assertEquals(450.0F, biggestHit(arena, player, 700, () -> { }), 1.0E-3, "nullify: 0.45 of the health of a target out of water in phase 0");
 	}
 }
