@@ -43,6 +43,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.spawner.WorldEntitySpawner;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
@@ -200,6 +201,8 @@ class BossesTest {
 		EntityKraken kraken = arena.spawn(EntityRegistries.KRAKEN, 0, 0);
 		assertEquals(8, kraken.getParts().size());
 		assertTrue(kraken.getParts().stream().allMatch(part -> part.m_6084_() && part.getParent() == kraken));
+		assertTrue(WorldEntitySpawner.standInSpawnAttempt(arena.level, EntityRegistries.KRAKEN, kraken.m_142538_()) instanceof EntityKraken,
+				"a kraken spawns even where another is in the way");
 		ServerPlayer player = sturdy(arena, "diver", 4, 0);
 		assertTrue(arena.tickUntil(600, () -> player.m_21023_(MobEffects.f_19604_) && player.m_21023_(MobEffects.f_19612_)));
 
