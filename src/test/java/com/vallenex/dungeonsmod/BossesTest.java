@@ -24,6 +24,7 @@ import com.vallenex.dungeonsmod.entity.boss.EntityVoidMaster;
 import com.vallenex.dungeonsmod.entity.projectile.EntityVoidLaser;
 import net.minecraft.world.effect.MobEffects;
 import com.vallenex.dungeonsmod.entity.projectile.EntityItemThrow;
+import com.vallenex.dungeonsmod.entity.projectile.EntitySunPlanet;
 import java.util.stream.StreamSupport;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -223,13 +224,22 @@ class BossesTest {
 	void theSunIgnitesItsTargetsGathersPlanetsAndLaunchesThemAndOnlyBlueDamageHurtsItFully() {
 		Arena arena = new Arena(6000, 0);
 		EntitySun sun = arena.spawn(EntityRegistries.SUN, 0, 0);
+		float health = sun.m_21223_();
+		sun.m_6469_(DamageSource.f_19319_, 100.0F);
+		assertEquals(health - 5.0F, sun.m_21223_(), 1.0E-3, "any other damage counts a twentieth");
+		arena.tick(11);
+		health = sun.m_21223_();
+		sun.m_6469_(EntitySun.causeBlueDamage(), 100.0F);
+		assertEquals(health - 100.0F, sun.m_21223_(), 1.0E-3);
 		ServerPlayer player = sturdy(arena, "astronomer", 20, 0);
 		assertTrue(arena.tickUntil(100, () -> player.m_6060_() && player.m_21223_() < 1000.0F), "set on fire and burnt by 60/(distance+1)");
 		tickToPeriod(arena, sun, 100);
 		assertEquals(1, sun.planets.size(), "one planet at full health");
-		// Whoever stands in the cone of its solar wind (behind it: the offset is reversed) loses a quarter of their health.
-		// (250, less the burn it took in the same moment.)
+		// Whoever stands in the cone of its solar wind (behind it: the offset is reversed) loses a
+		// quarter of their health: 250, less the burn it took in the same moment (its planets are
+		// put away meanwhile, so that none explodes on the player).
 		assertTrue(biggestHit(arena, player, 300, () -> {
+			sun.planets.forEach(EntitySunPlanet::m_146870_);
 			Vec3 front = sun.m_20299_(1.0F).m_82549_(sun.m_20252_(1.0F).m_82490_(-8.0D));
 			player.m_6034_(front.f_82479_, front.f_82480_ - player.m_20192_(), front.f_82481_);
 			player.m_20256_(Vec3.f_82478_);
@@ -242,12 +252,6 @@ class BossesTest {
 		assertTrue(sun.planets.stream().allMatch(planet -> planet.isShooted), "launched at its target");
 		assertSame(Blocks.f_50016_, arena.level.m_8055_(near).m_60734_(), "the air within 5 is cleared");
 
-		float health = sun.m_21223_();
-		sun.m_6469_(DamageSource.f_19319_, 100.0F);
-		assertEquals(health - 5.0F, sun.m_21223_(), 1.0E-3, "any other damage counts a twentieth");
-		arena.tick(11);
-		sun.m_6469_(EntitySun.causeBlueDamage(), 100.0F);
-		assertEquals(health - 105.0F, sun.m_21223_(), 1.0E-3);
 	}
 
 	@Test

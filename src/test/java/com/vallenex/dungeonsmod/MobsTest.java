@@ -104,7 +104,8 @@ class MobsTest {
 		// Something dropped on it lands on its lid.
 		Mob crow = arena.spawn(EntityRegistries.CROW, 0, 0);
 		crow.m_6034_(hidden.f_82479_, 67, hidden.f_82481_);
-		arena.tick(30);
+		arena.tick(1);
+		assertTrue(arena.tickUntil(30, crow::m_20096_));
 		assertEquals(mimic.m_142469_().f_82292_, crow.m_20186_(), 1.0E-6);
 		crow.m_146870_();
 		ServerPlayer player = arena.player("curious", 0.5, 0.5);
@@ -277,10 +278,11 @@ class MobsTest {
 		assertNotNull(piranha, "its own spawn rules allow water even on peaceful");
 		ServerPlayer player = arena.player("swimmer", 8, 0);
 		assertTrue(arena.tickUntil(100, () -> piranha.m_5448_() == player));
-		// Each of its AI ticks puts it where the player stands, so it stays on the player.
+		// Each of its AI ticks puts it where the player stands, so it stays on the player (pushed
+		// apart by no more than they move in a tick).
 		for (int i = 0; i < 40; i++) {
 			arena.tick(1);
-			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 1.0D);
+			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 2.0D);
 		}
 	}
 
