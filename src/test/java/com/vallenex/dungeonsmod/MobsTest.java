@@ -277,7 +277,12 @@ class MobsTest {
 		arena.level.setDifficulty(Difficulty.NORMAL);
 		assertNotNull(piranha, "its own spawn rules allow water even on peaceful");
 		ServerPlayer player = arena.player("swimmer", 8, 0);
-		assertTrue(arena.tickUntil(100, () -> piranha.m_5448_() == player));
+		// The player keeps 6 blocks from it (it wanders meanwhile), off the middle of a block: its
+		// move helper divides by its distance to the middle of the target's block.
+		assertTrue(arena.tickUntil(200, () -> {
+			player.m_6034_(piranha.m_20185_() + 6.3D, piranha.m_20186_() + 0.2D, piranha.m_20189_() + 0.2D);
+			return piranha.m_5448_() == player;
+		}));
 		// Each of its AI ticks puts it where the player stands, so it stays on the player (pushed
 		// apart by no more than they move in a tick).
 		for (int i = 0; i < 40; i++) {
