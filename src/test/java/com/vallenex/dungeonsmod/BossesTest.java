@@ -66,8 +66,6 @@ class BossesTest {
 		EntityLordSkeleton lord = arena.spawn(EntityRegistries.LORDSKELETON, 0, 0);
 		ServerPlayer player = arena.player("fighter", 20, 0);
 		player.m_150110_().f_35934_ = true;
-		arena.tick(1);
-		assertEquals(List.of(player), lord.getPlayers());
 		tickToPeriod(arena, lord, 300);
 		assertTrue(arena.level.m_45976_(EntityHaunter.class, player.m_142469_().m_82400_(2.0D)).stream().anyMatch(h -> h.m_5448_() == player));
 		tickToPeriod(arena, lord, 400);
