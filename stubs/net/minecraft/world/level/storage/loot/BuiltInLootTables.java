@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * The names of the loot tables the mod refers to, and of those it registers. The paths are the
- * stand-in's own (named after the field, lower-cased as names must be); no loot table is read.
+ * stand-in's own (named after the field); no loot table is read.
  */
 public class BuiltInLootTables {
     private static final Set<net.minecraft.util.ResourceLocation> REGISTERED = new LinkedHashSet<>();
