@@ -19,6 +19,12 @@ public class MinecraftServer {
     public final List<net.minecraft.entity.player.ServerPlayerEntity> players = new ArrayList<>();
     private net.minecraft.util.registry.DynamicRegistries registries;
     private final net.minecraft.world.gen.feature.template.TemplateManager structureManager = new net.minecraft.world.gen.structure.template.TemplateManager();
+    private final net.minecraft.world.level.storage.loot.LootTables lootTables = new net.minecraft.world.level.storage.loot.LootTables();
+
+    /** getLootTables */
+    public net.minecraft.world.level.storage.loot.LootTables m_129898_() {
+        return lootTables;
+    }
 
     /** Stand-in: the server's registries (the built-in ones, made on first use). */
     public net.minecraft.util.registry.DynamicRegistries registryAccess() {

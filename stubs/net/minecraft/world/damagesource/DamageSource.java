@@ -42,12 +42,24 @@ public class DamageSource {
         return m_19370_(mob);
     }
 
+    // playerAttack
+    public static net.minecraft.util.DamageSource m_19344_(net.minecraft.world.entity.player.Player player) {
+        return new net.minecraft.util.EntityDamageSource("player", player);
+    }
+
     // fireball: the owner caused it, the fireball hit (no owner: the fireball on its own)
     public static net.minecraft.util.DamageSource m_19349_(net.minecraft.world.entity.projectile.Fireball fireball, Entity owner) {
         if (owner == null) {
             return new net.minecraft.util.IndirectEntityDamageSource("onFire", fireball, fireball).m_19383_();
         }
         return new net.minecraft.util.IndirectEntityDamageSource("fireball", fireball, owner).m_19383_();
+    }
+
+    // explosion: caused by whoever the explosion came from
+    public static net.minecraft.util.DamageSource m_19358_(net.minecraft.world.level.Explosion explosion) {
+        Entity source = explosion == null ? null : explosion.getExploder();
+        return (source instanceof LivingEntity living ? new net.minecraft.util.EntityDamageSource("explosion.player", living)
+                : new net.minecraft.util.DamageSource("explosion")).m_19375_();
     }
 
     // indirectMagic
@@ -83,6 +95,12 @@ public class DamageSource {
     // 1.12 setDamageIsAbsolute
     public net.minecraft.util.DamageSource func_151518_m() {
         return m_19382_();
+    }
+
+    // setExplosion
+    public net.minecraft.util.DamageSource m_19375_() {
+        isExplosion = true;
+        return self();
     }
 
     public net.minecraft.util.DamageSource m_19383_() {
