@@ -31,6 +31,7 @@ import com.vallenex.dungeonsmod.handlers.RenderRegistries;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -108,6 +109,8 @@ class ClientRenderTest {
 		for (ModelLayerLocation location : locations) {
 			assertNotNull(models.m_171103_(location), location.toString());
 		}
+		// RenderRegistries.registerRenders (called by ClientProxy.init) made them known model layers.
+		assertTrue(ModelLayers.f_171262_.containsAll(locations));
 		assertEquals(new ResourceLocation("dungeonsmod", "rendertype_solid_swirl"), RenderRegistries.rendertypeSolidSwirlShader.standInName());
 		assertEquals(Set.of("default", "slim"), dispatcher.getSkinMap().keySet());
 		for (PlayerRenderer skin : dispatcher.getSkinMap().values()) {

@@ -2,6 +2,7 @@ package com.vallenex.dungeonsmod.proxy;
 
 import com.vallenex.dungeonsmod.ClientMod;
 import com.vallenex.dungeonsmod.DungeonsMod;
+import com.vallenex.dungeonsmod.handlers.RenderRegistries;
 import com.vallenex.dungeonsmod.util.handlers.RenderHandler;
 import com.vallenex.dungeonsmod.util.interfaces.IProxy;
 
@@ -23,6 +24,7 @@ public class ClientProxy implements IProxy
 	{
 		DungeonsMod.logger.info("Client proxy: init");
 		ClientMod.registerRenders();
+		RenderRegistries.registerRenders();
 	}
 
 	@Override
