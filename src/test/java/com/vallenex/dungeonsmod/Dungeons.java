@@ -1,5 +1,6 @@
 package com.vallenex.dungeonsmod;
 
+import static com.vallenex.dungeonsmod.ItemsTest.all;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
@@ -65,11 +66,6 @@ final class Dungeons {
 		T container = container(level, pos.m_6625_(under), block);
 		marker(piece, level, name, pos);
 		return container;
-	}
-
-	/** The entities of the class in the level. */
-	static <T> List<T> all(ServerWorld level, Class<T> type) {
-		return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
 	}
 
 	/** Hands the piece the marker at pos; returns the one entity of the class in the level, where it stands. */

@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.Dungeons.all;
+import static com.vallenex.dungeonsmod.ItemsTest.all;
 import static com.vallenex.dungeonsmod.Dungeons.container;
 import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
