@@ -110,11 +110,6 @@ public final class StandInLoader {
         }
     }
 
-    /** The mod's config has been changed in game (as on the config screen): posts the 1.12 OnConfigChangedEvent. */
-    public static void configChanged() {
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.client.event.ConfigChangedEvent.OnConfigChangedEvent(modId));
-    }
-
     /** The spawns BiomeLoadingEvent's subscribers gave the biome, or null before the biomes were loaded. */
     public static MobSpawnSettingsBuilder biomeSpawns(net.minecraft.resources.ResourceLocation biome) {
         return BIOME_SPAWNS.get(biome.toString());

@@ -223,12 +223,11 @@ class BlocksTest {
 		player.useItemOn(InteractionHand.MAIN_HAND, coal, Direction.UP);
 		DungeonsModConfig.COMMON.travelerInvocation.set(true);
 		assertEquals(List.of("entity.dungeonsmod.traveler.invocation.denied"), player.standInMessages());
+		assertEquals(1, villagers().size());
 	}
 
-	/** The villagers SpawnUtils calls (the 1.12 handler, registered beside it, calls EntityVillagers of its own). */
 	static List<Villager> villagers() {
-		return all(overworld, Villager.class).stream()
-				.filter(v -> v.m_6095_() == EntityType.field_200756_av && !(v instanceof net.minecraft.entity.passive.EntityVillager)).toList();
+		return all(overworld, Villager.class);
 	}
 
 	/** The bone cross with a skeleton skull on top, its middle column at x. */
@@ -285,14 +284,13 @@ class BlocksTest {
 		assertTrue(all(nether, EntitySun.class).isEmpty(), "five blocks are not enough");
 		hold(player, InteractionHand.MAIN_HAND, ironBlock, 6);
 		tick(nether, 20);
-		// This handler's sun comes at y 40; the 1.12 handler, registered beside it, calls its own 40
-		// blocks above the player (y 104). Both may have flown a little since.
-		assertEquals(1, all(nether, EntitySun.class).stream().filter(sun -> Math.abs(sun.m_20186_() - 40.0D) < 16.0D).count());
+		assertEquals(1, all(nether, EntitySun.class).size());
 
 		DungeonsModConfig.COMMON.sunInvocation.set(false);
 		player.m_21153_(6.0F);
 		tick(nether, 20);
 		DungeonsModConfig.COMMON.sunInvocation.set(true);
 		assertEquals(List.of("entity.dungeonsmod.sun.invocation.denied"), player.standInMessages());
+		assertEquals(1, all(nether, EntitySun.class).size());
 	}
 }

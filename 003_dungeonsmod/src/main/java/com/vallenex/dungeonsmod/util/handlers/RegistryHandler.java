@@ -36,8 +36,8 @@ public class RegistryHandler
 
 	/**
 	 * The common config is registered before anything reads it, the 1.12 entities are registered
-	 * with their spawns (the 1.12 config is synced by now), and the game-bus handlers of both
-	 * generations are registered before the first level or biome is loaded.
+	 * with their spawns (the 1.12 config is synced by now), and the game-bus handler is registered
+	 * before the first level or biome is loaded.
 	 */
 	public static void preInitRegistries(FMLPreInitializationEvent event)
 	{
@@ -45,7 +45,6 @@ public class RegistryHandler
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DungeonsModConfig.commonSpec);
 		EntityInit.registerEntities();
 		MinecraftForge.EVENT_BUS.register(new EventsHandler());
-		MinecraftForge.EVENT_BUS.register(new com.vallenex.dungeonsmod.util.handlers.EventsHandler());
 	}
 
 	/**
