@@ -199,7 +199,7 @@ class BossesTest {
 		arena.fill(Blocks.f_49990_, -24, 64, -24, 24, 72, 24);
 		EntityKraken kraken = arena.spawn(EntityRegistries.KRAKEN, 0, 0);
 		assertEquals(8, kraken.getParts().size());
-		assertTrue(kraken.getParts().stream().allMatch(part -> part.m_6084_() && part.getParent() == kraken));
+		assertTrue(kraken.getParts().stream().allMatch(part -> part.m_6084_() && part.getParentID() == kraken.m_142049_()));
 		assertTrue(WorldEntitySpawner.standInSpawnAttempt(arena.level, EntityRegistries.KRAKEN, kraken.m_142538_()) instanceof EntityKraken,
 				"a kraken spawns even where another is in the way");
 		ServerPlayer player = sturdy(arena, "diver", 4, 0);

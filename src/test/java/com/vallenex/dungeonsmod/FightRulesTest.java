@@ -23,6 +23,7 @@ import com.vallenex.dungeonsmod.handlers.ItemRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -59,6 +60,19 @@ class FightRulesTest {
 		DungeonsModConfig.COMMON.scalingDifficulty.set(true);
 		assertEquals(195.0F, plain.m_21233_());
 		assertEquals(10.0F, wolf.m_21233_(), "the dungeon mobs scale at spawn only while it is on");
+	}
+
+	@Test
+	void withTheValueZeroMobsScaleWithTheirLevelsDifficultyAndASetValueWinsOverIt() {
+		Arena arena = new Arena(6000, 0);
+		arena.level.setDifficulty(Difficulty.HARD);
+		assertEquals(10.0F * 1.75F, arena.<Mob>spawn(EntityRegistries.SLIMEWOLF, 0, 0).m_21233_(), 1.0E-3);
+		DungeonsModConfig.COMMON.customDifficulty.set(1.0D);
+		assertEquals(10.0F * 2.0F, arena.<Mob>spawn(EntityRegistries.SLIMEWOLF, 2, 0).m_21233_(), 1.0E-3);
+		DungeonsModConfig.COMMON.customDifficulty.set(0.0D);
+		arena.level.setDifficulty(Difficulty.EASY);
+		assertEquals(10.0F * 1.25F, arena.<Mob>spawn(EntityRegistries.SLIMEWOLF, 4, 0).m_21233_(), 1.0E-3);
+		arena.level.setDifficulty(Difficulty.NORMAL);
 	}
 
 	@Test

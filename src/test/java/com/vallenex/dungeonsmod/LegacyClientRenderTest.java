@@ -59,14 +59,14 @@ class LegacyClientRenderTest {
 			}
 		});
 
-		// The traveler's 1.12 renderer draws it with its pack, and what it holds in its hand.
+		// The traveler's 1.12 renderer draws it, and what it holds in its hand.
 		TravelerEntity traveler = ClientRenderTest.spawn(EntityRegistries.TRAVELER);
 		traveler.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42425_));
 		EntityRenderer<TravelerEntity> renderer = (EntityRenderer<TravelerEntity>) ClientRenderTest.dispatcher.standInRenderer(TravelerEntity.class);
 		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
 		renderer.m_7392_(traveler, 0.0F, 0.5F, new MatrixStack(), buffers, 0xF000F0);
-		// eight cubes of 24 corners: the biped's seven parts and the pack
-		assertEquals(8 * 24, buffers.standInVertices(ClientRenderTest.texture("traveler")));
+		// seven cubes of 24 corners: the biped's seven parts
+		assertEquals(7 * 24, buffers.standInVertices(ClientRenderTest.texture("traveler")));
 		assertTrue(buffers.standInVertices(new ResourceLocation("minecraft", "textures/item/stone_sword.png")) > 0);
 	}
 }

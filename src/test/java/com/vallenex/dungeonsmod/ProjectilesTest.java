@@ -100,13 +100,9 @@ class ProjectilesTest {
 	}
 
 	@Test
-	void anExtraPartWithoutItsParentIsGoneAndSavesItsNameAndType() {
+	void anExtraPartWithoutItsParentIsGone() {
 		Arena arena = new Arena(4000, 0);
 		EntityExtraPart part = arena.spawn(EntityRegistries.EXTRAPART, 0, 0);
-		part.setPartType(EntityExtraPart.ExtraPartType.VOIDHAND);
-		EntityExtraPart copy = EntityRegistries.EXTRAPART.m_20615_(arena.level);
-		copy.m_20258_(part.m_20240_(new CompoundTag()));
-		assertEquals(EntityExtraPart.ExtraPartType.VOIDHAND, copy.getPartType());
 		arena.tick(1);
 		assertTrue(part.m_146910_());
 	}

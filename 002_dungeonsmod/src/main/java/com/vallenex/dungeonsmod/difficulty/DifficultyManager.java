@@ -21,14 +21,12 @@ import net.minecraft.world.entity.player.Player;
  * time it touched an attribute and always sets base = remembered value * multiplier, so calling it
  * every tick does not compound.
  *
- * The difficulty value is the config's customDifficulty; 0 means "use the server difficulty",
- * which counts as Normal (0.5), the value the config names for it. The difficulty multiplier is
- * 1 + value, so the config floor of -0.25 still leaves three quarters of the base values.
+ * The difficulty value is the config's customDifficulty; 0 means "use the server difficulty": the
+ * difficulty of the level the mob is in, at the values the config names for it (Peaceful 0,
+ * Easy 0.25, Normal 0.5, Hard 0.75). The difficulty multiplier is 1 + value, so the config floor
+ * of -0.25 still leaves three quarters of the base values.
  */
 public class DifficultyManager {
-
-    /** Difficulty value used when the config leaves it to the server (0): Normal. */
-    public static final float SERVER_DIFFICULTY = 0.5F;
 
     /** The manager of each adjusted mob, so the static getTotalAttributePPP can find it. */
     private static final Map<LivingEntity, DifficultyManager> MANAGERS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -39,11 +37,12 @@ public class DifficultyManager {
     private final Map<Attribute, Float> multipliers = new HashMap<>();
 
     /**
-     * The difficulty value: the custom config value, or Normal when it is 0.
+     * The difficulty value: the custom config value, or when it is 0 a quarter for each step of
+     * the entity's level's difficulty above Peaceful.
      */
-    public static float getDifficulty() {
+    public static float getDifficulty(LivingEntity entity) {
         double custom = DungeonsModConfig.COMMON.customDifficulty.get();
-        return custom != 0.0D ? (float) custom : SERVER_DIFFICULTY;
+        return custom != 0.0D ? (float) custom : entity.f_19853_.m_46791_().ordinal() * 0.25F;
     }
 
     /**
@@ -63,7 +62,7 @@ public class DifficultyManager {
      * Spawn-time scaling of an ordinary mob: health, attack damage and armor by the difficulty.
      */
     public void adjustDifficulty(LivingEntity entity) {
-        float difficulty = 1.0F + getDifficulty();
+        float difficulty = 1.0F + getDifficulty(entity);
         MANAGERS.put(entity, this);
         apply(entity, Attributes.f_22276_, difficulty);
         apply(entity, Attributes.f_22281_, difficulty);
@@ -80,7 +79,7 @@ public class DifficultyManager {
             float damagePerPlayer, float armorPerPlayer, Collection<? extends Player> players) {
         long counted = players.stream().filter(EntitySelector.f_20406_).count();
         float extraPlayers = Math.max(0L, counted - 1L);
-        float difficulty = 1.0F + getDifficulty();
+        float difficulty = 1.0F + getDifficulty(entity);
         MANAGERS.put(entity, this);
         apply(entity, Attributes.f_22276_, difficulty * (1.0F + healthPerPlayer * extraPlayers));
         apply(entity, Attributes.f_22279_, 1.0F + speedPerPlayer * extraPlayers);

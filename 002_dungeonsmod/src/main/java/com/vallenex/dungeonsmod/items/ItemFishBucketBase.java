@@ -36,10 +36,6 @@ public class ItemFishBucketBase extends ItemBase {
         this.emptySound = emptySound;
     }
 
-    public EntityType<?> getFishType() {
-        return this.fishType;
-    }
-
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
         ItemStack itemstack = playerIn.m_21120_(handIn);

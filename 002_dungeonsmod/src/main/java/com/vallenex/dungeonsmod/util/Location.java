@@ -11,21 +11,12 @@ import net.minecraft.world.level.Level;
 public class Location {
 
     public final BlockPos pos;
-    /**
-     * Typed with the 1.16 name of the key, the last class of its line, because TeleportHelper (a
-     * 1.16 class) reads it into a RegistryKey<World>. Dimension keys handed out by the game are of
-     * that class.
-     */
+    /** The dimension's key, as TeleportHelper reads it (a RegistryKey<World>). */
     public final net.minecraft.util.RegistryKey<net.minecraft.world.World> dimension;
 
     @SuppressWarnings("unchecked")
     public Location(BlockPos pos, ResourceKey<? extends Level> dimension) {
         this.pos = pos;
         this.dimension = (net.minecraft.util.RegistryKey<net.minecraft.world.World>) dimension;
-    }
-
-    @Override
-    public String toString() {
-        return this.pos + " in " + this.dimension;
     }
 }

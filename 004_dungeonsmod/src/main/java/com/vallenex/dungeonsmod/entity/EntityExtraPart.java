@@ -68,7 +68,6 @@ public class EntityExtraPart extends MonsterEntity {
 	 */
 	@SuppressWarnings("unchecked")
 	public EntityExtraPart(LivingEntity parent, String partName, float width, float height) {
-		// The registry hands out its types as the last class of their line, the 1.16 EntityType.
 		this((EntityType<? extends MonsterEntity>) (Object) EntityRegistries.EXTRAPART, parent.field_70170_p);
 		this.parent = parent;
 		this.partName = partName;
@@ -118,11 +117,6 @@ public class EntityExtraPart extends MonsterEntity {
 		return this.func_184212_Q().func_187225_a(PARENT_ID);
 	}
 
-	@Nullable
-	public LivingEntity getParent() {
-		return this.parent;
-	}
-
 	/**
 	 * Still standing: alive with health left.
 	 */
@@ -164,22 +158,5 @@ public class EntityExtraPart extends MonsterEntity {
 
 	@Override
 	protected void func_82167_n(Entity entityIn) {
-	}
-
-	@Override
-	public void func_213281_b(CompoundNBT compound) {
-		super.func_213281_b(compound);
-		compound.func_74778_a("PartName", this.partName);
-		compound.func_74768_a("PartType", this.getPartType().ordinal());
-	}
-
-	@Override
-	public void func_70037_a(CompoundNBT compound) {
-		super.func_70037_a(compound);
-		this.partName = compound.func_74779_i("PartName");
-		int ordinal = compound.func_74762_e("PartType");
-		if (ordinal >= 0 && ordinal < ExtraPartType.values().length) {
-			this.setPartType(ExtraPartType.values()[ordinal]);
-		}
 	}
 }

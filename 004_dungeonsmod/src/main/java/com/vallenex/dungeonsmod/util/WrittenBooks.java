@@ -30,21 +30,6 @@ public class WrittenBooks
         return readBook(tome, book);
     }
     
-    public static ItemStack getWrittenBook4()
-    {
-        return getTranslatableBook("4");
-    }
-    
-    public static ItemStack getWrittenBook5()
-    {
-        return getTranslatableBook("5");
-    }
-    
-    public static ItemStack getWrittenBook7()
-    {
-        return getTranslatableBook("7");
-    }
-    
     public static ItemStack readBook(String tome,ItemStack book)
     {
     	ListNBT bookPages = new ListNBT();

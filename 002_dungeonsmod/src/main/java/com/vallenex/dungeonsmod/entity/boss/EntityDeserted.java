@@ -32,8 +32,7 @@ import net.minecraft.world.level.Level;
  * one point comes back every RECHARGE_TICKS up to MAX_FIRE_ARMOR. The renderer draws the fire
  * shell while the boss is powered, that is while it has fire armor left.
  *
- * It implements the 1.16 name of PowerableMob (the last one of its line) because LayerDeserted
- * casts it to that name.
+ * It is an IChargeableMob because LayerDeserted casts it to one.
  */
 public class EntityDeserted extends Monster implements net.minecraft.entity.IChargeableMob {
 	public static final int MAX_FIRE_ARMOR = 5;

@@ -6,16 +6,14 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.MathHelper;
 
 /**
- * A bird: a body with a head and beak in front, a wing on each side and a tail behind. Every part
- * hangs from the body, so only the body is drawn; the wings flap and the head follows the look.
+ * A bird: a body with a head in front and a wing on each side. Every part hangs from the body, so
+ * only the body is drawn; the wings flap and the head follows the look.
  */
 public class ModelPhoenix extends ModelBase {
 	public ModelRenderer body;
 	public ModelRenderer head;
-	public ModelRenderer beak;
 	public ModelRenderer leftWing;
 	public ModelRenderer rightWing;
-	public ModelRenderer tail;
 
 	public ModelPhoenix() {
 		this.field_78090_t = 64;
@@ -26,23 +24,15 @@ public class ModelPhoenix extends ModelBase {
 		this.head = new ModelRenderer(this, 0, 16);
 		this.head.func_78793_a(0.0F, -2.0F, -5.0F);
 		this.head.func_78790_a(-2.5F, -5.0F, -4.0F, 5, 5, 5, 0.0F);
-		this.beak = new ModelRenderer(this, 20, 16);
-		this.beak.func_78793_a(0.0F, -3.0F, -4.0F);
-		this.beak.func_78790_a(-1.0F, 0.0F, -2.0F, 2, 2, 2, 0.0F);
 		this.leftWing = new ModelRenderer(this, 0, 32);
 		this.leftWing.func_78793_a(3.0F, -2.0F, 0.0F);
 		this.leftWing.func_78790_a(0.0F, 0.0F, -4.0F, 12, 1, 8, 0.0F);
 		this.rightWing = new ModelRenderer(this, 0, 42);
 		this.rightWing.func_78793_a(-3.0F, -2.0F, 0.0F);
 		this.rightWing.func_78790_a(-12.0F, 0.0F, -4.0F, 12, 1, 8, 0.0F);
-		this.tail = new ModelRenderer(this, 32, 0);
-		this.tail.func_78793_a(0.0F, -1.0F, 5.0F);
-		this.tail.func_78790_a(-2.0F, -0.5F, 0.0F, 4, 1, 8, 0.0F);
-		this.head.func_78792_a(this.beak);
 		this.body.func_78792_a(this.head);
 		this.body.func_78792_a(this.leftWing);
 		this.body.func_78792_a(this.rightWing);
-		this.body.func_78792_a(this.tail);
 	}
 
 	@Override

@@ -6,17 +6,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.MathHelper;
 
 /**
- * A body with a head in front, a dorsal fin and two side fins, and a tail behind ending in a tail
- * fin. Every part hangs from the body, so only the body is drawn; the tail sways from side to side.
+ * A body with a tail behind. The tail hangs from the body, so only the body is drawn; the tail
+ * sways from side to side.
  */
 public class ModelShark extends ModelBase {
 	public ModelRenderer body;
-	public ModelRenderer head;
-	public ModelRenderer dorsalFin;
-	public ModelRenderer leftFin;
-	public ModelRenderer rightFin;
 	public ModelRenderer tail;
-	public ModelRenderer tailFin;
 
 	public ModelShark() {
 		this.field_78090_t = 64;
@@ -24,29 +19,9 @@ public class ModelShark extends ModelBase {
 		this.body = new ModelRenderer(this, 0, 0);
 		this.body.func_78793_a(0.0F, 19.0F, 0.0F);
 		this.body.func_78790_a(-4.0F, -4.0F, -8.0F, 8, 8, 16, 0.0F);
-		this.head = new ModelRenderer(this, 0, 24);
-		this.head.func_78793_a(0.0F, 0.0F, -8.0F);
-		this.head.func_78790_a(-3.0F, -3.0F, -6.0F, 6, 6, 6, 0.0F);
-		this.dorsalFin = new ModelRenderer(this, 24, 24);
-		this.dorsalFin.func_78793_a(0.0F, -4.0F, -1.0F);
-		this.dorsalFin.func_78790_a(-0.5F, -5.0F, 0.0F, 1, 5, 4, 0.0F);
-		this.leftFin = new ModelRenderer(this, 34, 24);
-		this.leftFin.func_78793_a(4.0F, 2.0F, -3.0F);
-		this.leftFin.func_78790_a(0.0F, 0.0F, 0.0F, 5, 1, 3, 0.0F);
-		this.rightFin = new ModelRenderer(this, 34, 24);
-		this.rightFin.func_78793_a(-4.0F, 2.0F, -3.0F);
-		this.rightFin.func_78790_a(-5.0F, 0.0F, 0.0F, 5, 1, 3, 0.0F);
 		this.tail = new ModelRenderer(this, 0, 36);
 		this.tail.func_78793_a(0.0F, 0.0F, 8.0F);
 		this.tail.func_78790_a(-2.0F, -2.0F, 0.0F, 4, 4, 8, 0.0F);
-		this.tailFin = new ModelRenderer(this, 24, 36);
-		this.tailFin.func_78793_a(0.0F, 0.0F, 8.0F);
-		this.tailFin.func_78790_a(-0.5F, -5.0F, 0.0F, 1, 10, 4, 0.0F);
-		this.tail.func_78792_a(this.tailFin);
-		this.body.func_78792_a(this.head);
-		this.body.func_78792_a(this.dorsalFin);
-		this.body.func_78792_a(this.leftFin);
-		this.body.func_78792_a(this.rightFin);
 		this.body.func_78792_a(this.tail);
 	}
 

@@ -11,17 +11,15 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Small bird: a body with the head (and beak), wings, tail and legs hung from it, so drawing the
- * body draws the whole crow.
+ * Small bird: a body with the head, wings and legs hung from it, so drawing the body draws the
+ * whole crow.
  */
 @OnlyIn(Dist.CLIENT)
 public class ModelCrow<T> extends SegmentedModel<EntityCrow> {
     public ModelRenderer body;
     public ModelRenderer head;
-    public ModelRenderer beak;
     public ModelRenderer leftWing;
     public ModelRenderer rightWing;
-    public ModelRenderer tail;
     public ModelRenderer leftLeg;
     public ModelRenderer rightLeg;
 
@@ -34,28 +32,21 @@ public class ModelCrow<T> extends SegmentedModel<EntityCrow> {
         this.head = new ModelRenderer(this, 0, 10);
         this.head.func_78793_a(0.0F, -1.0F, -3.0F);
         this.head.func_228301_a_(-1.5F, -2.5F, -3.0F, 3.0F, 3.0F, 3.0F, 0.0F);
-        this.beak = new ModelRenderer(this, 12, 10);
-        this.beak.func_228301_a_(-0.5F, -1.5F, -5.0F, 1.0F, 1.0F, 2.0F, 0.0F);
         this.leftWing = new ModelRenderer(this, 20, 0);
         this.leftWing.func_78793_a(2.0F, -1.0F, -2.0F);
         this.leftWing.func_228301_a_(0.0F, 0.0F, 0.0F, 1.0F, 3.0F, 5.0F, 0.0F);
         this.rightWing = new ModelRenderer(this, 20, 0);
         this.rightWing.func_78793_a(-2.0F, -1.0F, -2.0F);
         this.rightWing.func_228301_a_(-1.0F, 0.0F, 0.0F, 1.0F, 3.0F, 5.0F, 0.0F);
-        this.tail = new ModelRenderer(this, 0, 16);
-        this.tail.func_78793_a(0.0F, 0.0F, 3.0F);
-        this.tail.func_228301_a_(-1.5F, -0.5F, 0.0F, 3.0F, 1.0F, 3.0F, 0.0F);
         this.leftLeg = new ModelRenderer(this, 16, 16);
         this.leftLeg.func_78793_a(1.0F, 2.0F, 0.0F);
         this.leftLeg.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F);
         this.rightLeg = new ModelRenderer(this, 16, 16);
         this.rightLeg.func_78793_a(-1.0F, 2.0F, 0.0F);
         this.rightLeg.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F);
-        this.head.func_78792_a(this.beak);
         this.body.func_78792_a(this.head);
         this.body.func_78792_a(this.leftWing);
         this.body.func_78792_a(this.rightWing);
-        this.body.func_78792_a(this.tail);
         this.body.func_78792_a(this.leftLeg);
         this.body.func_78792_a(this.rightLeg);
     }

@@ -12,13 +12,12 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Four-legged hound: body, head, tail and four legs, the legs swinging in pairs with the walk.
+ * Four-legged hound: body, head and four legs, the legs swinging in pairs with the walk.
  */
 @OnlyIn(Dist.CLIENT)
 public class ModelDeadhound<T> extends EntityModel<EntityDeadhound> {
     public ModelRenderer body;
     public ModelRenderer head;
-    public ModelRenderer tail;
     public ModelRenderer leg1;
     public ModelRenderer leg2;
     public ModelRenderer leg3;
@@ -33,9 +32,6 @@ public class ModelDeadhound<T> extends EntityModel<EntityDeadhound> {
         this.head = new ModelRenderer(this, 24, 0);
         this.head.func_78793_a(0.0F, 15.0F, -4.0F);
         this.head.func_228301_a_(-2.0F, -2.0F, -4.0F, 4.0F, 4.0F, 4.0F, 0.0F);
-        this.tail = new ModelRenderer(this, 24, 8);
-        this.tail.func_78793_a(0.0F, 15.0F, 4.0F);
-        this.tail.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 1.0F, 4.0F, 0.0F);
         this.leg1 = legAt(-1.5F, -3.0F);
         this.leg2 = legAt(1.5F, -3.0F);
         this.leg3 = legAt(-1.5F, 3.0F);
@@ -74,7 +70,7 @@ public class ModelDeadhound<T> extends EntityModel<EntityDeadhound> {
      * Draws every part; LayerDeadhound's second pass calls it too.
      */
     public void renderAll(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        for (ModelRenderer part : new ModelRenderer[] {this.body, this.head, this.tail, this.leg1, this.leg2, this.leg3, this.leg4}) {
+        for (ModelRenderer part : new ModelRenderer[] {this.body, this.head, this.leg1, this.leg2, this.leg3, this.leg4}) {
             part.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
         }
     }

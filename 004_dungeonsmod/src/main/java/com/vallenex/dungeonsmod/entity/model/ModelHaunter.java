@@ -12,14 +12,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Floating ghost: a head over a body that tapers into a wisp, the arms reaching forward. The body
- * bobs up and down over time.
+ * Floating ghost: a head over a body, the arms reaching forward. The body bobs up and down over
+ * time.
  */
 @OnlyIn(Dist.CLIENT)
 public class ModelHaunter<T> extends EntityModel<EntityHaunter> {
     public ModelRenderer body;
     public ModelRenderer head;
-    public ModelRenderer wisp;
     public ModelRenderer leftArm;
     public ModelRenderer rightArm;
 
@@ -31,9 +30,6 @@ public class ModelHaunter<T> extends EntityModel<EntityHaunter> {
         this.body.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 10.0F, 4.0F, 0.0F);
         this.head = new ModelRenderer(this, 0, 0);
         this.head.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-        this.wisp = new ModelRenderer(this, 24, 16);
-        this.wisp.func_78793_a(0.0F, 10.0F, 0.0F);
-        this.wisp.func_228301_a_(-2.0F, 0.0F, -1.0F, 4.0F, 6.0F, 2.0F, 0.0F);
         this.leftArm = new ModelRenderer(this, 40, 16);
         this.leftArm.func_78793_a(5.0F, 2.0F, 0.0F);
         this.leftArm.func_228301_a_(-1.0F, -1.0F, -1.0F, 2.0F, 10.0F, 2.0F, 0.0F);
@@ -41,7 +37,6 @@ public class ModelHaunter<T> extends EntityModel<EntityHaunter> {
         this.rightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
         this.rightArm.func_228301_a_(-1.0F, -1.0F, -1.0F, 2.0F, 10.0F, 2.0F, 0.0F);
         this.body.func_78792_a(this.head);
-        this.body.func_78792_a(this.wisp);
         this.body.func_78792_a(this.leftArm);
         this.body.func_78792_a(this.rightArm);
     }

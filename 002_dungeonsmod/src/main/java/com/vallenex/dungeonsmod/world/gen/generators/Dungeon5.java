@@ -45,7 +45,7 @@ public class Dungeon5 extends DungeonBase {
 	
 	@Override
 	public ItemStack getDungeonBook() {
-		return WrittenBooks.getWrittenBook5();
+		return WrittenBooks.getTranslatableBook("5");
 	}
 	
     @Override
@@ -92,7 +92,7 @@ public class Dungeon5 extends DungeonBase {
 					if (!block.equals(Blocks.field_150359_w) && !block.equals(Blocks.field_150343_Z) && blockfaceshape == BlockFaceShape.SOLID && facing.func_176740_k().func_176722_c()) {
 						world.func_180501_a(blockpos1, Blocks.field_150343_Z.func_176223_P(), 3);
 			            EntityItemFrame painting = new EntityItemFrame(world, blockpos2, facing);
-			            painting.func_82334_a(WrittenBooks.getWrittenBook7());
+			            painting.func_82334_a(WrittenBooks.getTranslatableBook("7"));
 			            world.func_72838_d(painting);
 					}
 				}

@@ -50,7 +50,7 @@ public class Dungeon4 extends DungeonBase {
 
 	@Override
 	public ItemStack getDungeonBook() {
-		return WrittenBooks.getWrittenBook4();
+		return WrittenBooks.getTranslatableBook("4");
 	}
 
 	@Override
