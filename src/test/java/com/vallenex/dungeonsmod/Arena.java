@@ -1,19 +1,23 @@
 package com.vallenex.dungeonsmod;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.StandInLoader;
 
-/** A stone floor in a level of the stand-in server, with mobs summoned as a spawn egg does and players who join there. */
+/** A stone floor in a level of the stand-in server, with mobs summoned as a spawn egg does and players who join there;
+ *  and the helpers of every test that plays in a server level. */
 final class Arena {
 	final ServerLevel level;
 	final int x;
@@ -48,23 +52,12 @@ final class Arena {
 		return (T) type.m_20592_(level, null, null, new BlockPos(x + dx, 64, z + dz), MobSpawnType.SPAWN_EGG, true, false);
 	}
 
-	/** As a structure summons: the type's factory, moved to the block (dx, 64, dz), finalizeSpawn with the spawn data, into the level. */
-	<T extends net.minecraft.world.entity.Mob> T summon(EntityType<T> type, int dx, int dz, net.minecraft.world.entity.SpawnGroupData data) {
-		T mob = type.m_20615_(level);
-		mob.m_7678_(x + dx + 0.5D, 64, z + dz + 0.5D, 0.0F, 0.0F);
-		mob.m_6518_(level, level.m_6436_(mob.m_142538_()), MobSpawnType.STRUCTURE, data, null);
-		level.m_7967_(mob);
-		return mob;
-	}
-
 	ServerPlayer player(String name, double dx, double dz) {
 		return StandInLoader.server().joinPlayer(name, level.m_46472_(), x + dx, 64, z + dz);
 	}
 
 	void tick(int ticks) {
-		for (int i = 0; i < ticks; i++) {
-			level.tickLevel();
-		}
+		tick(level, ticks);
 	}
 
 	/** Ticks until the condition holds (true) or the ticks run out (false). */
@@ -76,5 +69,27 @@ final class Arena {
 			level.tickLevel();
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** A player joins standing on a block at (x, 64, z) of the level. */
+	static net.minecraft.entity.player.ServerPlayerEntity join(String name, ServerLevel level, int x, int z) {
+		level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50652_.m_49966_());
+		return StandInLoader.server().joinPlayer(name, level.m_46472_(), x + 0.5D, 64.0D, z + 0.5D);
+	}
+
+	static net.minecraft.item.ItemStack hold(ServerPlayer player, InteractionHand hand, Item item, int count) {
+		net.minecraft.item.ItemStack stack = new net.minecraft.item.ItemStack(item, count);
+		player.m_21008_(hand, stack);
+		return stack;
+	}
+
+	static void tick(Level level, int ticks) {
+		for (int i = 0; i < ticks; i++) {
+			level.tickLevel();
+		}
+	}
+
+	static <T> List<T> all(Level level, Class<T> type) {
+		return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
 	}
 }

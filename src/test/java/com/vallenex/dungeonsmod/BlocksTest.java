@@ -1,9 +1,9 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.ItemsTest.all;
-import static com.vallenex.dungeonsmod.ItemsTest.hold;
-import static com.vallenex.dungeonsmod.ItemsTest.join;
-import static com.vallenex.dungeonsmod.ItemsTest.tick;
+import static com.vallenex.dungeonsmod.Arena.all;
+import static com.vallenex.dungeonsmod.Arena.hold;
+import static com.vallenex.dungeonsmod.Arena.join;
+import static com.vallenex.dungeonsmod.Arena.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;

@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.vallenex.dungeonsmod.entity.EntityDeadhound;
+import com.vallenex.dungeonsmod.entity.EntityExtraPart;
 import com.vallenex.dungeonsmod.entity.EntityHaunter;
 import com.vallenex.dungeonsmod.entity.EntityLordSkeleton;
 import com.vallenex.dungeonsmod.entity.EntityPitcher;
@@ -142,7 +143,7 @@ class BossesTest {
 	}
 
 	@Test
-	void theKingTakesArmourForGoldThrowsItsWeaponAndDropsBookshelvesOnItsTargets() {
+	void theKingTakesArmourForGoldThrowsItsWeaponAndDropsBookshelvesOnItsTargetsAndItsThrowsPassOtherKings() {
 		Arena arena = new Arena(3000, 0);
 		arena.fill(Blocks.f_50652_, -24, 72, -24, 24, 72, 24);
 		EntityKing king = arena.spawn(EntityRegistries.KING, 0, 0);
@@ -152,6 +153,14 @@ class BossesTest {
 			player.m_8061_(((ArmorItem) iron).m_40402_(), new net.minecraft.item.ItemStack(iron));
 		}
 		assertTrue(arena.tickUntil(300, () -> !arena.level.m_45976_(EntityItemThrow.class, king.m_142469_().m_82400_(10.0D)).isEmpty()), "throws its offhand");
+		// Another king in the way of what it throws is passed by, unhurt.
+		EntityItemThrow thrown = arena.level.m_45976_(EntityItemThrow.class, king.m_142469_().m_82400_(10.0D)).get(0);
+		EntityKing other = arena.spawn(EntityRegistries.KING, 20, 20);
+		other.m_6034_(thrown.m_20185_(), thrown.m_20186_() - 1.0D, thrown.m_20189_());
+		arena.tick(1);
+		assertEquals(other.m_21233_(), other.m_21223_());
+		assertFalse(thrown.m_146910_());
+		other.m_146870_();
 		assertTrue(arena.tickUntil(300, () -> !king.BOOKSHELFS.isEmpty()), "bookshelves over its targets");
 		assertSame(Blocks.f_50078_, arena.level.m_8055_(king.BOOKSHELFS.get(0)).m_60734_());
 		// The player keeps close to it (a player further than 7 sends it home).
@@ -219,7 +228,7 @@ class BossesTest {
 	}
 
 	@Test
-	void theSunIgnitesItsTargetsGathersPlanetsAndLaunchesThemAndOnlyBlueDamageHurtsItFully() {
+	void theSunIgnitesItsTargetsGathersPlanetsLaunchesThemToExplodeAndOnlyBlueDamageHurtsItFully() {
 		Arena arena = new Arena(6000, 0);
 		EntitySun sun = arena.spawn(EntityRegistries.SUN, 0, 0);
 		float health = sun.m_21223_();
@@ -249,11 +258,12 @@ class BossesTest {
 		assertFalse(sun.planets.isEmpty());
 		assertTrue(sun.planets.stream().allMatch(planet -> planet.isShooted), "launched at its target");
 		assertSame(Blocks.f_50016_, arena.level.m_8055_(near).m_60734_(), "the air within 5 is cleared");
-
+		List<EntitySunPlanet> launched = List.copyOf(sun.planets);
+		assertTrue(arena.tickUntil(300, () -> launched.stream().allMatch(EntitySunPlanet::m_146910_)), "each explodes where it hits or stops");
 	}
 
 	@Test
-	void theVoidMasterStaysHomePinsItsHandsOnPlayersFiresLasersAndReturnsBigHitsDoubled() {
+	void theVoidMasterStaysHomePinsItsHandsOnPlayersFiresLasersAndReturnsBigHitsDoubledAndItsHandsGoWithIt() {
 		Arena arena = new Arena(7000, 0);
 		EntityVoidMaster master = arena.spawn(EntityRegistries.VOIDMASTER, 0, 0);
 		BlockPos home = master.m_142538_();
@@ -276,5 +286,10 @@ class BossesTest {
 		assertEquals(health - 20.0F, master.m_21223_(), 1.0E-3, "in phase 3 it takes double");
 		master.m_21153_(master.m_21233_());
 		assertEquals(450.0F, biggestHit(arena, player, 700, () -> { }), 1.0E-3, "nullify: 0.45 of the health of a target out of water in phase 0");
+		EntityVoidMaster other = arena.spawn(EntityRegistries.VOIDMASTER, -20, -20);
+		EntityExtraPart hand = other.getParts().get(0);
+		other.m_146870_();
+		arena.tick(1);
+		assertTrue(hand.m_146910_(), "its hands go with it");
 	}
 }

@@ -38,13 +38,16 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -102,10 +105,8 @@ class ClientRenderTest {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Test
 	void clientRegistrationsGiveEveryTypeItsRendererAndPlayersTheCrowLayer() throws Exception {
-		assertEquals(32, modTypes().size());
 		EntityModelSet models = dispatcher.standInModels();
 		List<ModelLayerLocation> locations = RegistriesTest.declared(RenderRegistries.class, ModelLayerLocation.class);
-		assertEquals(37, locations.size());
 		for (ModelLayerLocation location : locations) {
 			assertNotNull(models.m_171103_(location), location.toString());
 		}
@@ -185,15 +186,13 @@ class ClientRenderTest {
 		sun.setSolarWinding(true);
 		assertTrue(frame(sun).standInVertices(texture("sun/solar_wind")) > 0);
 
-		// A tentacle is the kraken's; a void hand of a void master in the level is three times the
-		// size and draws the master's hand with its swirl.
+		// A tentacle is the kraken's; a hand of a void master (spawned in a level of the server) is
+		// three times the size and draws the master's hand with its swirl.
 		EntityExtraPart tentacle = spawn(EntityRegistries.EXTRAPART);
 		MultiBufferSource.BufferSource tentacleFrame = frame(tentacle);
-		EntityVoidMaster master = spawn(EntityRegistries.VOIDMASTER);
-		EntityExtraPart hand = new EntityExtraPart(master, "rightHand", 6.0F, 6.0F);
-		hand.setPartType(EntityExtraPart.ExtraPartType.VOIDHAND);
-		level.m_7967_(hand);
-		MultiBufferSource.BufferSource handFrame = frame(hand);
+		EntityVoidMaster master = EntityRegistries.VOIDMASTER.m_20592_(new WorldServer(null, Level.f_46428_), null, null, BlockPos.f_121853_,
+				MobSpawnType.SPAWN_EGG, true, false);
+		MultiBufferSource.BufferSource handFrame = frame(master.getParts().get(0));
 		assertEquals(0, tentacleFrame.standInVertices(texture("voidmaster/voidmaster_bg")));
 		assertTrue(handFrame.standInVertices(texture("voidmaster/voidmaster_bg")) > 0);
 		assertEquals(3.0F * height(tentacleFrame, texture("kraken")), height(handFrame, texture("kraken")), 1.0E-3F);

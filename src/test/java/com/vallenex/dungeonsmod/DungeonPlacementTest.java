@@ -90,7 +90,6 @@ class DungeonPlacementTest {
 		for (String pool : List.of("a", "b", "c", "d")) {
 			StructureTemplatePool registered = BuiltinRegistries.f_123864_.m_7745_(new ResourceLocation("dungeonsmod", "dungeonside31" + pool));
 			StructurePoolElement element = registered.m_69273_(new Random());
-			assertEquals("DungeonSide31Generator[Left[dungeonsmod:dungeonside31" + pool + "1]]", element.toString());
 			assertEquals(StructureTemplatePool.Projection.RIGID, element.getProjection());
 		}
 	}

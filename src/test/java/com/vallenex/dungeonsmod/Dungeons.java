@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.ItemsTest.all;
+import static com.vallenex.dungeonsmod.Arena.all;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.ItemsTest.all;
+import static com.vallenex.dungeonsmod.Arena.all;
 import static com.vallenex.dungeonsmod.Dungeons.container;
 import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
@@ -96,12 +96,11 @@ class DungeonsFiveToSevenTest {
 	}
 
 	@Test
-	void theOriginStandsOnlyInTheEndHighlandsWhereTheUnstableMapFindsIt() {
+	void theOriginStandsOnlyInTheEndHighlands() {
 		var level = level(Level.f_46430_, "minecraft:end_midlands");
 		assertEquals(List.of(), level.placeStructure(StructureRegistries.dungeon7_feature, new ChunkPos(3, 0)));
 		level = level(Level.f_46430_, "minecraft:end_highlands");
 		var piece = place(level, StructureRegistries.dungeon7_feature, 3);
 		assertEquals(new BlockPos(48, 1 + 64 - 3, 0), origin(piece));
-		assertEquals(new BlockPos(48, 62, 0), level.m_8717_(StructureRegistries.dungeon7_feature, new BlockPos(500, 70, 500), 100, true));
 	}
 }

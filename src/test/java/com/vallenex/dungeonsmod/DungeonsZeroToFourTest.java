@@ -1,6 +1,6 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.ItemsTest.all;
+import static com.vallenex.dungeonsmod.Arena.all;
 import static com.vallenex.dungeonsmod.Dungeons.filled;
 import static com.vallenex.dungeonsmod.Dungeons.level;
 import static com.vallenex.dungeonsmod.Dungeons.marker;

@@ -1,8 +1,8 @@
 package com.vallenex.dungeonsmod;
 
-import static com.vallenex.dungeonsmod.ItemsTest.hold;
-import static com.vallenex.dungeonsmod.ItemsTest.join;
-import static com.vallenex.dungeonsmod.ItemsTest.tick;
+import static com.vallenex.dungeonsmod.Arena.hold;
+import static com.vallenex.dungeonsmod.Arena.join;
+import static com.vallenex.dungeonsmod.Arena.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -28,6 +28,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -163,11 +164,18 @@ class EventsTest {
 	@Test
 	void aPlayerDyingInTheOriginGetsAGraveALeavesAGhostAndABackPoint() {
 		ServerPlayerEntity player = join("mortal", end, 60, 60);
+		// The origin's template hands the void master its graveyard in its saved data.
 		EntityVoidMaster master = EntityRegistries.VOIDMASTER.m_20615_(end);
 		master.m_6034_(-60.5D, 64.0D, -60.5D);
+		CompoundTag saved = master.m_20240_(new CompoundTag()), graveyard = new CompoundTag();
+		graveyard.m_128405_("index", 2);
+		graveyard.m_128359_("name_0", "leftCementery1");
+		graveyard.m_128356_("position_0", new BlockPos(-80, 64, 80).m_121878_());
+		graveyard.m_128359_("name_1", "leftCementery2");
+		graveyard.m_128356_("position_1", new BlockPos(-64, 64, 80).m_121878_());
+		saved.m_128365_("cementeryPositions", graveyard);
+		master.m_20258_(saved);
 		end.m_7967_(master);
-		master.cementeryPositions.put("leftCementery1", new BlockPos(-80, 64, 80));
-		master.cementeryPositions.put("leftCementery2", new BlockPos(-64, 64, 80));
 		player.m_6469_(DamageSource.f_19319_, 1000.0F);
 		assertSame(Blocks.f_50652_, end.m_8055_(new BlockPos(-80, 68, 80)).m_60734_());
 		SignBlockEntity sign = (SignBlockEntity) end.m_7702_(new BlockPos(-80, 67, 79));

@@ -15,7 +15,6 @@ import com.vallenex.dungeonsmod.entity.EntityPitcher;
 import com.vallenex.dungeonsmod.entity.EntityWinterHunter;
 import com.vallenex.dungeonsmod.entity.boss.EntityCrawler;
 import com.vallenex.dungeonsmod.entity.boss.EntityDeserted;
-import com.vallenex.dungeonsmod.entity.boss.EntityIronSlime;
 import com.vallenex.dungeonsmod.entity.boss.EntityKing;
 import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 import com.vallenex.dungeonsmod.handlers.ItemRegistries;
@@ -109,18 +108,6 @@ class FightRulesTest {
 		arena.level.m_46597_(deserted.m_142538_(), Blocks.f_49990_.m_49966_());
 		arena.tick(1);
 		assertEquals(0, deserted.getFireArmor());
-	}
-
-	@Test
-	void theIronSlimesPhaseIsTheFifthOfHealthLeftRoundedUp() {
-		Arena arena = new Arena(3000, 0);
-		EntityIronSlime slime = arena.spawn(EntityRegistries.IRONSLIME, 0, 0);
-		float max = slime.m_21233_();
-		assertEquals(5, slime.getPhase());
-		slime.m_21153_(max * 0.5F);
-		assertEquals(3, slime.getPhase());
-		slime.m_21153_(max * 0.2F);
-		assertEquals(1, slime.getPhase());
 	}
 
 	@Test

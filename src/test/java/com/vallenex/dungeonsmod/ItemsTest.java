@@ -1,5 +1,9 @@
 package com.vallenex.dungeonsmod;
 
+import static com.vallenex.dungeonsmod.Arena.all;
+import static com.vallenex.dungeonsmod.Arena.hold;
+import static com.vallenex.dungeonsmod.Arena.join;
+import static com.vallenex.dungeonsmod.Arena.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -30,9 +34,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
@@ -55,28 +57,6 @@ class ItemsTest {
 				"[items.legendary]", "\"Crawler Armor Durability Factor\" = 10",
 				"\"Crawler Armor Values (Boots, Leggins, Chestplate, Helmet)\" = [3, 6, 8, 5]", ""));
 		overworld = StandInLoader.server().m_129880_(Level.f_46428_);
-	}
-
-	/** A player joins standing on a block at (x, 64, z) of the level. */
-	static ServerPlayerEntity join(String name, ServerWorld level, int x, int z) {
-		level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50652_.m_49966_());
-		return StandInLoader.server().joinPlayer(name, level.m_46472_(), x + 0.5D, 64.0D, z + 0.5D);
-	}
-
-	static ItemStack hold(ServerPlayerEntity player, InteractionHand hand, Item item, int count) {
-		ItemStack stack = new ItemStack(item, count);
-		player.m_21008_(hand, stack);
-		return stack;
-	}
-
-	static void tick(Level level, int ticks) {
-		for (int i = 0; i < ticks; i++) {
-			level.tickLevel();
-		}
-	}
-
-	static <T> List<T> all(Level level, Class<T> type) {
-		return level.allEntities().stream().filter(type::isInstance).map(type::cast).toList();
 	}
 
 	@Test
@@ -225,8 +205,11 @@ class ItemsTest {
 	}
 
 	@Test
-	void theChargeLauncherFiresAChargedFireballOnReleaseAndUsesAFireCharge() {
+	void theChargeLauncherFiresOnReleaseAChargedFireballThatBreaksNoBlockAndUsesAFireCharge() {
 		ServerPlayerEntity player = join("launcher", overworld, 600, 0);
+		player.m_146922_(0.0F);
+		BlockPos wall = new BlockPos(600, 65, 3);
+		overworld.m_46597_(wall, Blocks.f_50652_.m_49966_());
 		ItemStack launcher = hold(player, InteractionHand.MAIN_HAND, ItemRegistries.CHARGE_LAUNCHER, 1);
 		assertEquals(InteractionResult.FAIL, player.useItemInHand(InteractionHand.MAIN_HAND), "no ammunition");
 		ItemStack charges = new ItemStack(Items.f_42613_, 2);
@@ -248,10 +231,14 @@ class ItemsTest {
 		assertEquals(1, launcher.m_41773_());
 		assertEquals(1, charges.m_41613_());
 		assertTrue(launcher.m_41720_().m_6832_(launcher, new ItemStack(Items.f_42418_)), "an anvil mends it with netherite");
+		// It flies where the player looks (south) and explodes on the wall there, which stands.
+		tick(overworld, 20);
+		assertTrue(fired.get(0).m_146910_());
+		assertSame(Blocks.f_50652_, overworld.m_8055_(wall).m_60734_());
 	}
 
 	@Test
-	void theVoidTomeShootsLasersWhileHeldAndMendsItselfInTheInventory() {
+	void theVoidTomeShootsLasersOf60BlocksWhileHeldAndMendsItselfInTheInventory() {
 		ServerPlayerEntity player = join("tome", overworld, 700, 0);
 		ItemStack tome = hold(player, InteractionHand.MAIN_HAND, ItemRegistries.VOID_TOME, 1);
 		while (player.f_19797_ % 20 != 1) {
@@ -261,15 +248,17 @@ class ItemsTest {
 		tick(overworld, 20);
 		assertTrue(all(overworld, EntityVoidLaser.class).isEmpty());
 		tick(overworld, 1);
-		assertEquals(1, all(overworld, EntityVoidLaser.class).size());
+		List<EntityVoidLaser> lasers = all(overworld, EntityVoidLaser.class);
+		assertEquals(1, lasers.size());
 		assertEquals(1, tome.m_41773_());
 		player.m_21253_();
 		tick(overworld, 20);
 		assertEquals(0, tome.m_41773_());
+		assertTrue(lasers.get(0).m_146910_() && lasers.get(0).m_20270_(player) > 59.0F, "gone once past 60 from its owner");
 	}
 
 	@Test
-	void theKingsCrownKeepsTwoGuardsAndSendsANewOneAfterOneIsLost() {
+	void theKingsCrownKeepsTwoGuardsSendsANewOneAfterOneIsLostAndTheyGoWhenItComesOff() {
 		ServerPlayerEntity player = join("crown", overworld, 800, 0);
 		ItemStack crown = new ItemStack(ItemRegistries.KING_CROWN);
 		player.m_8061_(EquipmentSlot.HEAD, crown);
@@ -283,6 +272,9 @@ class ItemsTest {
 		assertEquals(1, all(overworld, EntityGuard.class).size());
 		tick(overworld, 3);
 		assertEquals(2, all(overworld, EntityGuard.class).size());
+		player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+		tick(overworld, 1);
+		assertTrue(all(overworld, EntityGuard.class).isEmpty(), "they go once the crown is off");
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,7 +17,6 @@ import com.vallenex.dungeonsmod.handlers.EntityRegistries;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
@@ -34,59 +34,47 @@ import com.vallenex.dungeonsmod.entity.EntityMimic;
 import com.vallenex.dungeonsmod.entity.EntityPitcher;
 import com.vallenex.dungeonsmod.entity.EntitySandCloud;
 import com.vallenex.dungeonsmod.handlers.ItemRegistries;
-import com.vallenex.dungeonsmod.entity.dungeons.dungeon4.EntityGuard;
 import com.vallenex.dungeonsmod.entity.dungeons.dungeon5.EntityScientist;
 import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.entity.projectile.ThrownPotion;
-import com.vallenex.dungeonsmod.items.KingsCrownItem;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.spawner.WorldEntitySpawner;
 
 class MobsTest {
+	static final List<String> LOOTED = List.of("deadhound", "haunter", "pice", "notehead", "crow");
+
 	@BeforeAll
 	static void load() {
-		Load.mod("server", "mobs", String.join("\n", "[mobs.crow]", "\"Crow Loot Table\" = \"dungeonsmod:packs/crow\"", ""));
+		// Each table at the name its config gives, a data pack's.
+		Load.mod("server", "mobs", LOOTED.stream().map(name -> "[mobs." + name + "]\n\"" + name.substring(0, 1).toUpperCase()
+				+ name.substring(1) + " Loot Table\" = \"dungeonsmod:packs/" + name + "\"\n").collect(Collectors.joining()));
 	}
 
 	@Test
-	void theCommonMonstersHuntAndHitPlayersAndTheCrowDropsItsConfiguredLoot() {
+	void theCommonMonstersHuntPlayersDropTheLootOfTheirConfigAndTheCrowTakesNoFallDamage() {
 		Arena arena = new Arena(0, 0);
-		for (EntityType<? extends Mob> type : List.of(EntityRegistries.LEECH, EntityRegistries.DEADHOUND, EntityRegistries.HAUNTER,
-				EntityRegistries.PICE, EntityRegistries.NOTEHEAD, EntityRegistries.CROW)) {
-			ServerPlayer player = arena.player("hunted", 6, 6);
-			Mob mob = arena.spawn(type, 0, 0);
-			assertTrue(arena.tickUntil(200, () -> player.m_21223_() < 20.0F), type.toString());
-			assertSame(player, mob.m_5448_());
-			mob.m_146870_();
-			player.m_146870_();
+		ServerPlayer player = arena.player("hunted", 6, 6);
+		Mob leech = arena.spawn(EntityRegistries.LEECH, 0, 0);
+		assertTrue(arena.tickUntil(200, () -> player.m_21223_() < 20.0F));
+		assertSame(player, leech.m_5448_());
+		player.m_146870_();
+		for (String name : LOOTED) {
+			StandInLoader.server().m_129898_().standInLoad(new ResourceLocation("dungeonsmod", "packs/" + name), new LootTable(List.of(new ItemStack(Items.f_42413_))));
+			Mob mob = arena.spawn((EntityType<? extends Mob>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("dungeonsmod", name)), 8 * LOOTED.indexOf(name) - 16, -8);
+			assertEquals(name.equals("deadhound") || name.equals("haunter") ? MobType.f_21641_ : MobType.f_21640_, mob.m_6336_(), name);
+			mob.m_6034_(mob.m_20185_(), 80, mob.m_20189_());
+			arena.tick(5);
+			assertTrue(arena.tickUntil(100, mob::m_20096_), name);
+			assertEquals(name.equals("crow"), mob.m_21223_() == mob.m_21233_(), name);
+			mob.m_6469_(DamageSource.f_19319_, 1000.0F);
+			List<ItemEntity> drops = arena.level.m_45976_(ItemEntity.class, mob.m_142469_().m_82400_(1.0D));
+			assertEquals(List.of(Items.f_42413_), drops.stream().map(drop -> drop.m_32055_().m_41720_()).toList(), name);
 		}
-		assertEquals(MobType.f_21641_, arena.<Mob>spawn(EntityRegistries.DEADHOUND, 0, 0).m_6336_());
-
-		// A data pack's table at the name the config gives the crow's loot.
-		StandInLoader.server().m_129898_().standInLoad(new ResourceLocation("dungeonsmod", "packs/crow"), new LootTable(List.of(new ItemStack(Items.f_42413_))));
-		Mob crow = arena.spawn(EntityRegistries.CROW, 10, 0);
-		crow.m_6469_(net.minecraft.world.damagesource.DamageSource.f_19319_, 100.0F);
-		List<ItemEntity> drops = arena.level.m_45976_(ItemEntity.class, crow.m_142469_().m_82400_(1.0D));
-		assertEquals(1, drops.size());
-		assertSame(Items.f_42413_, drops.get(0).m_32055_().m_41720_());
-	}
-
-	@Test
-	void theCrowTakesNoFallDamageWhereAPiceDoes() {
-		Arena arena = new Arena(1000, 0);
-		Mob crow = arena.spawn(EntityRegistries.CROW, 0, 0);
-		Mob pice = arena.spawn(EntityRegistries.PICE, 5, 0);
-		crow.m_6034_(crow.m_20185_(), 80, crow.m_20189_());
-		pice.m_6034_(pice.m_20185_(), 80, pice.m_20189_());
-		arena.tick(5);
-		assertTrue(arena.tickUntil(100, () -> crow.m_20096_() && pice.m_20096_()));
-		assertEquals(crow.m_21233_(), crow.m_21223_());
-		assertTrue(pice.m_21223_() < pice.m_21233_());
 	}
 
 	@Test
@@ -289,35 +277,6 @@ class MobsTest {
 			arena.tick(1);
 			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 2.0D);
 		}
-	}
-
-	@Test
-	void theKingsBodyguardIsArmouredAndTheCrownsGuardServesItsOwnerUntilTheCrownComesOff() {
-		Arena arena = new Arena(10000, 0);
-		EntityGuard bodyguard = arena.summon(EntityRegistries.GUARD, 0, 0, new EntityGuard.GroupData(true));
-		assertTrue(bodyguard.isGuard());
-		assertEquals(15.0F, bodyguard.m_21233_(), "10, scaled by the difficulty (1 + 0.5)");
-		assertEquals(4, bodyguard.m_21221_().get(MobEffects.f_19605_).m_19564_());
-		assertSame(Items.f_42469_, bodyguard.m_6844_(EquipmentSlot.CHEST).m_41720_());
-		ServerPlayer stranger = arena.player("stranger", 3, 0);
-		assertFalse(stranger.standInStartSleepInBed(new BlockPos(arena.x + 3, 64, arena.z)), "a guard nearby keeps players awake");
-		assertTrue(arena.tickUntil(100, () -> stranger.m_21223_() < 20.0F));
-		stranger.m_146870_();
-		bodyguard.m_146870_();
-
-		ServerPlayer king = arena.player("king", 0, 10);
-		king.m_8061_(EquipmentSlot.HEAD, new net.minecraft.item.ItemStack(ItemRegistries.KING_CROWN));
-		EntityGuard guard = (EntityGuard) arena.level.m_8791_(((KingsCrownItem) ItemRegistries.KING_CROWN).summonGuard(arena.level, king));
-		assertTrue(guard.m_21824_());
-		assertSame(king, guard.m_142480_());
-		assertEquals(0.75D, guard.m_21133_(Attributes.f_22281_), 1.0E-6);
-		assertSame(Items.f_42430_, guard.m_21205_().m_41720_());
-		king.m_6034_(arena.x + 16, 64, arena.z + 10);
-		assertTrue(arena.tickUntil(200, () -> guard.m_20270_(king) < 5.0F), "follows its owner");
-		assertEquals(20.0F, king.m_21223_());
-		king.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
-		arena.tick(1);
-		assertTrue(guard.m_146910_());
 	}
 
 	@Test

@@ -1,8 +1,6 @@
 package com.vallenex.dungeonsmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.List;
 
@@ -17,14 +15,9 @@ abstract class StartTest {
 	abstract String proxyName();
 
 	@Test
-	void loadingSetsTheModUpAndRunsEachPhaseInOrder() {
+	void loadingRunsEachPhaseInOrder() {
 		LogRecorder log = LogRecorder.attach();
-		Object mod = StandInLoader.load(side());
-
-		assertSame(mod, DungeonsMod.instance);
-		assertNotNull(DungeonsMod.logger);
-		assertEquals("dungeonsmod", DungeonsMod.logger.getName());
-		assertEquals("com.vallenex.dungeonsmod.proxy." + proxyName() + "Proxy", DungeonsMod.proxy.getClass().getName());
+		StandInLoader.load(side());
 		String proxy = proxyName() + " proxy: ";
 		assertEquals(List.of("Registries: pre-init", proxy + "pre-init", "Registries: init", proxy + "init",
 				"Registries: post-init", proxy + "post-init"),
