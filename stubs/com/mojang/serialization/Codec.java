@@ -93,8 +93,4 @@ public interface Codec<A> {
             }
         };
     }
-
-    static <A> Codec<A> unit(A value) {
-        return unit(() -> value);
-    }
 }

@@ -8,8 +8,4 @@ public class Dynamic<T> {
     public Dynamic(T value) {
         this.value = value;
     }
-
-    public T getValue() {
-        return value;
-    }
 }

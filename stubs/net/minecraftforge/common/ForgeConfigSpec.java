@@ -144,10 +144,6 @@ public class ForgeConfigSpec {
             this.defaultSupplier = defaultSupplier;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         public T getDefault() {
             return defaultSupplier.get();
         }
@@ -171,11 +167,6 @@ public class ForgeConfigSpec {
                 throw new IllegalArgumentException("Config value " + String.join(".", path) + " cannot be " + value);
             }
             data.set(path, normalized);
-            spec.save();
-        }
-
-        public void save() {
-            loaded();
             spec.save();
         }
 
@@ -229,10 +220,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder comment(String... comment) {
-            return comment(String.join("\n", comment));
-        }
-
         public Builder push(String path) {
             return push(split(path));
         }
@@ -259,11 +246,6 @@ public class ForgeConfigSpec {
                 currentPath.remove(currentPath.size() - 1);
             }
             return this;
-        }
-
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            Class<?> type = defaultValue.getClass();
-            return define(path, defaultValue, o -> o != null && type.isAssignableFrom(o.getClass()));
         }
 
         public <T> ConfigValue<T> define(String path, T defaultValue, Predicate<Object> validator) {

@@ -22,10 +22,6 @@ public class ModLoadingContext {
         StandInLoader.addConfig(new ModConfig(type, spec, activeModId()));
     }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        StandInLoader.addConfig(new ModConfig(type, spec, activeModId(), fileName));
-    }
-
     private static String activeModId() {
         String modId = StandInLoader.modId();
         if (modId == null) {

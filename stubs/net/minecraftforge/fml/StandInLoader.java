@@ -68,10 +68,6 @@ public final class StandInLoader {
     private StandInLoader() {
     }
 
-    public static Dist side() {
-        return side;
-    }
-
     public static String modId() {
         return modId;
     }
@@ -93,20 +89,6 @@ public final class StandInLoader {
         CONFIGS.add(config);
         if (configsLoaded) {
             loadConfig(config);
-        }
-    }
-
-    public static List<ModConfig> configs() {
-        return Collections.unmodifiableList(CONFIGS);
-    }
-
-    /** Reads every loaded config's file again (as when the file is edited) and posts ModConfig.Reloading. */
-    public static void reloadConfigs() {
-        for (ModConfig config : CONFIGS) {
-            if (config.getConfigData() != null) {
-                config.load();
-                MOD_BUS.post(new ModConfig.Reloading(config));
-            }
         }
     }
 

@@ -13,7 +13,6 @@ public class ForgeRegistries {
             new ForgeRegistry<>("entity types", "net.minecraft.world.entity.EntityType");
     public static final IForgeRegistry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITIES =
             new ForgeRegistry<>("block entity types", "net.minecraft.world.level.block.entity.BlockEntityType");
-    public static final IForgeRegistry<net.minecraft.tileentity.TileEntityType<?>> TILE_ENTITIES = sameAs(BLOCK_ENTITIES);
     public static final IForgeRegistry<net.minecraft.world.level.levelgen.feature.StructureFeature<?>> STRUCTURE_FEATURES =
             new ForgeRegistry<>("structures", "net.minecraft.world.level.levelgen.feature.StructureFeature");
     public static final IForgeRegistry<net.minecraft.sounds.SoundEvent> SOUND_EVENTS =
@@ -28,10 +27,4 @@ public class ForgeRegistries {
             new ForgeRegistry<>("potions", "net.minecraft.world.item.alchemy.Potions");
     public static final IForgeRegistry<net.minecraft.enchantment.Enchantment> ENCHANTMENTS =
             new ForgeRegistry<>("enchantments", "net.minecraft.world.item.enchantment.Enchantments");
-
-    /** One registry seen with another generation's entry class (both names write into the same map). */
-    @SuppressWarnings("unchecked")
-    public static <A, B> IForgeRegistry<B> sameAs(IForgeRegistry<A> registry) {
-        return (IForgeRegistry<B>) (IForgeRegistry<?>) registry;
-    }
 }

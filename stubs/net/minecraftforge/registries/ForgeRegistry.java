@@ -8,9 +8,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraftforge.fml.StandInLoader;
 
@@ -29,10 +27,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public ForgeRegistry(String name, String... holders) {
         this.name = name;
         this.holders = holders;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override
@@ -64,25 +58,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public V getValue(net.minecraft.resources.ResourceLocation key) {
         loadHolders();
         return key == null ? null : entries.get(key.toString());
-    }
-
-    @Override
-    public net.minecraft.util.ResourceLocation getKey(V value) {
-        loadHolders();
-        for (Map.Entry<String, V> e : entries.entrySet()) {
-            if (e.getValue() == value) {
-                return new net.minecraft.util.ResourceLocation(e.getKey());
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public Set<net.minecraft.util.ResourceLocation> getKeys() {
-        loadHolders();
-        Set<net.minecraft.util.ResourceLocation> keys = new LinkedHashSet<>();
-        entries.keySet().forEach(k -> keys.add(new net.minecraft.util.ResourceLocation(k)));
-        return Collections.unmodifiableSet(keys);
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in (not the game's code) of Either. See README.md.
 package com.mojang.datafixers.util;
 
-import java.util.Optional;
 import java.util.function.Function;
 
 // Holds exactly one of a left or a right value.
@@ -13,19 +12,7 @@ public abstract class Either<L, R> {
         return new Left<>(value);
     }
 
-    public static <L, R> Either<L, R> right(R value) {
-        return new Right<>(value);
-    }
-
     public abstract <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r);
-
-    public Optional<L> left() {
-        return map(Optional::ofNullable, r -> Optional.empty());
-    }
-
-    public Optional<R> right() {
-        return map(l -> Optional.empty(), Optional::ofNullable);
-    }
 
     private static final class Left<L, R> extends Either<L, R> {
         private final L value;
@@ -52,34 +39,6 @@ public abstract class Either<L, R> {
         @Override
         public String toString() {
             return "Left[" + value + "]";
-        }
-    }
-
-    private static final class Right<L, R> extends Either<L, R> {
-        private final R value;
-
-        Right(R value) {
-            this.value = value;
-        }
-
-        @Override
-        public <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r) {
-            return r.apply(value);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Right<?, ?> other && java.util.Objects.equals(value, other.value);
-        }
-
-        @Override
-        public int hashCode() {
-            return 31 + java.util.Objects.hashCode(value);
-        }
-
-        @Override
-        public String toString() {
-            return "Right[" + value + "]";
         }
     }
 }

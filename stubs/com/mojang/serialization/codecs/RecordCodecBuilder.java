@@ -33,10 +33,6 @@ public final class RecordCodecBuilder<O, F> {
     }
 
     public static final class Instance<O> {
-        public <F1> P1<O, F1> group(RecordCodecBuilder<O, F1> f1) {
-            return new P1<>(f1);
-        }
-
         public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2) {
             return new P2<>(f1, f2);
         }
@@ -68,18 +64,6 @@ public final class RecordCodecBuilder<O, F> {
                 return decoder.apply(in);
             }
         });
-    }
-
-    public static final class P1<O, F1> {
-        private final RecordCodecBuilder<O, F1> f1;
-
-        P1(RecordCodecBuilder<O, F1> f1) {
-            this.f1 = f1;
-        }
-
-        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function<F1, O> ctor) {
-            return record((v, out) -> write(f1, v, out), in -> ctor.apply(f1.codec.decode(in)));
-        }
     }
 
     public static final class P2<O, F1, F2> {

@@ -21,7 +21,6 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     /** A life-cycle method of the mod class; its one parameter names the event it takes. */

@@ -9,7 +9,6 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Locale;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.core.io.ParsingException;
 import com.electronwill.nightconfig.core.io.WritingMode;
@@ -54,23 +53,8 @@ public class ModConfig {
         return type;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public Path getFullPath() {
         return StandInLoader.configDir().toPath().resolve(fileName);
-    }
-
-    /** The file's data once loaded, else null. */
-    public CommentedConfig getConfigData() {
-        return configData;
-    }
-
-    public void save() {
-        if (configData != null) {
-            configData.save();
-        }
     }
 
     /** Reads (or re-reads) the file into the spec. A file that is not valid TOML is kept as .bak and written
@@ -109,10 +93,6 @@ public class ModConfig {
 
         public ModConfigEvent(ModConfig config) {
             this.config = config;
-        }
-
-        public ModConfig getConfig() {
-            return config;
         }
     }
 

@@ -10,8 +10,4 @@ public class LivingDeathEvent extends LivingEvent {
         super(entity);
         this.source = source;
     }
-
-    public net.minecraft.util.DamageSource getSource() {
-        return (net.minecraft.util.DamageSource) source;
-    }
 }

@@ -43,11 +43,6 @@ public class PlayerInteractEvent extends PlayerEvent {
     /** Right click on a block. */
     public static class RightClickBlock extends PlayerInteractEvent {
         public RightClickBlock(net.minecraft.world.entity.player.Player player, net.minecraft.world.level.Level world,
-                net.minecraft.world.item.ItemStack stack, net.minecraft.core.BlockPos pos, net.minecraft.util.Direction face) {
-            super(player, world, stack, pos, face);
-        }
-
-        public RightClickBlock(net.minecraft.world.entity.player.Player player, net.minecraft.world.level.Level world,
                 net.minecraft.world.item.ItemStack stack, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face) {
             super(player, world, stack, pos, face);
         }
