@@ -84,10 +84,6 @@ public class Registry<T> implements Iterable<T> {
         return new ArrayList<>(byName.values());
     }
 
-    public int size() {
-        return byName.size();
-    }
-
     @Override
     public Iterator<T> iterator() {
         return values().iterator();

@@ -2,10 +2,6 @@
 package net.minecraft.potion;
 
 public class EffectInstance extends net.minecraft.world.effect.MobEffectInstance {
-    public EffectInstance(net.minecraft.world.effect.MobEffect effect, int duration) {
-        super(effect, duration);
-    }
-
     public EffectInstance(net.minecraft.world.effect.MobEffect effect, int duration, int amplifier) {
         super(effect, duration, amplifier);
     }

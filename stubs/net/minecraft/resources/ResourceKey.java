@@ -48,11 +48,6 @@ public class ResourceKey<T> {
         return location;
     }
 
-    // Forge: the name of the registry this key belongs to (not the entry's name).
-    public net.minecraft.util.ResourceLocation getRegistryName() {
-        return registryName;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && registryName.toString().equals(k.registryName.toString())

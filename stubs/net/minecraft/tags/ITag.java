@@ -8,9 +8,6 @@ public interface ITag<T> {
     /** contains */
     boolean func_230235_a_(T value);
 
-    /** getAllElements */
-    List<T> func_230236_b_();
-
     /** A tag holding a fixed list of values. */
     static <T> ITag<T> of(List<T> values) {
         List<T> copy = List.copyOf(values);
@@ -18,11 +15,6 @@ public interface ITag<T> {
             @Override
             public boolean func_230235_a_(T value) {
                 return copy.contains(value);
-            }
-
-            @Override
-            public List<T> func_230236_b_() {
-                return copy;
             }
         };
     }

@@ -7,14 +7,4 @@ public class ActionResult<T> extends net.minecraft.world.InteractionResultHolder
     public ActionResult(ActionResultType type, T result) {
         super(InteractionResult.valueOf(type.name()), result);
     }
-
-    /** getType */
-    public ActionResultType func_188397_a() {
-        return ActionResultType.valueOf(m_19089_().name());
-    }
-
-    /** getResult */
-    public T func_188398_b() {
-        return m_19095_();
-    }
 }

@@ -3,9 +3,4 @@ package net.minecraft.util;
 
 public enum ActionResultType {
     SUCCESS, CONSUME, PASS, FAIL;
-
-    /** isSuccessOrConsume */
-    public boolean func_226246_a_() {
-        return this == SUCCESS || this == CONSUME;
-    }
 }

@@ -12,8 +12,6 @@ public class CachedBlockInfo {
     private final net.minecraft.util.math.BlockPos pos;
     private final boolean loadChunks;
     private net.minecraft.block.BlockState state;
-    private net.minecraft.tileentity.TileEntity blockEntity;
-    private boolean blockEntityRead;
 
     public CachedBlockInfo(LevelReader level, BlockPos pos, boolean loadChunks) {
         this.level = level;
@@ -28,15 +26,6 @@ public class CachedBlockInfo {
             state = level.m_8055_(pos);
         }
         return state;
-    }
-
-    /** getTileEntity */
-    public net.minecraft.tileentity.TileEntity func_177507_b() {
-        if (!blockEntityRead) {
-            blockEntity = level.m_7702_(pos);
-            blockEntityRead = true;
-        }
-        return blockEntity;
     }
 
     /** getPos */

@@ -26,11 +26,6 @@ public class BlockPattern {
         this.palmLength = tests[0][0].length;
     }
 
-    /** getFingerLength: the number of aisles */
-    public int func_185922_a() {
-        return fingerLength;
-    }
-
     /** getThumbLength: the number of rows in an aisle */
     public int func_177685_b() {
         return thumbLength;
@@ -125,21 +120,6 @@ public class BlockPattern {
             this.width = width;
             this.height = height;
             this.depth = depth;
-        }
-
-        /** getFrontTopLeft */
-        public net.minecraft.util.math.BlockPos func_181117_a() {
-            return frontTopLeft;
-        }
-
-        /** getForwards */
-        public Direction func_177669_b() {
-            return forwards;
-        }
-
-        /** getUp */
-        public Direction func_177668_c() {
-            return up;
         }
 
         /** translateOffset: the cell at these offsets (may lie outside the pattern). */

@@ -46,10 +46,6 @@ public class RenderType {
         return new RenderType(name, state.texture, format);
     }
 
-    public String standInName() {
-        return name;
-    }
-
     /** The texture this type binds, or null. */
     public ResourceLocation standInTexture() {
         return texture;

@@ -2,8 +2,4 @@
 package net.minecraft.client.util;
 
 public interface ITooltipFlag extends net.minecraft.world.item.TooltipFlag {
-    /** isAdvanced (1.16 name) */
-    default boolean func_194127_a() {
-        return m_7050_();
-    }
 }

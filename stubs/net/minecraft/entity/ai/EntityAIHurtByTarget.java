@@ -2,10 +2,6 @@
 package net.minecraft.entity.ai;
 
 public class EntityAIHurtByTarget extends net.minecraft.entity.ai.goal.HurtByTargetGoal {
-    public EntityAIHurtByTarget(net.minecraft.world.entity.PathfinderMob mob, Class<?>... toIgnoreDamage) {
-        super(mob, toIgnoreDamage);
-    }
-
     public EntityAIHurtByTarget(net.minecraft.world.entity.PathfinderMob mob, boolean alertOthers, Class<?>... toIgnoreDamage) {
         super(mob, alertOthers, toIgnoreDamage);
     }

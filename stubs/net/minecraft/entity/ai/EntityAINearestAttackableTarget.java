@@ -6,10 +6,6 @@ public class EntityAINearestAttackableTarget<T extends net.minecraft.world.entit
         super(mob, targetClass, mustSee);
     }
 
-    public EntityAINearestAttackableTarget(net.minecraft.world.entity.Mob mob, Class<T> targetClass, boolean mustSee, boolean mustReach) {
-        super(mob, targetClass, mustSee, mustReach);
-    }
-
     public EntityAINearestAttackableTarget(net.minecraft.world.entity.Mob mob, Class<T> targetClass, int randomInterval, boolean mustSee, boolean mustReach,
             java.util.function.Predicate<? super T> selector) {
         super(mob, targetClass, randomInterval, mustSee, mustReach, selector);

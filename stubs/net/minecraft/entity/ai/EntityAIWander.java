@@ -9,8 +9,4 @@ public class EntityAIWander extends net.minecraft.entity.ai.goal.RandomWalkingGo
     public EntityAIWander(net.minecraft.world.entity.PathfinderMob mob, double speedModifier, int interval) {
         super(mob, speedModifier, interval);
     }
-
-    public EntityAIWander(net.minecraft.world.entity.PathfinderMob mob, double speedModifier, int interval, boolean checkNoActionTime) {
-        super(mob, speedModifier, interval, checkNoActionTime);
-    }
 }

@@ -5,8 +5,4 @@ public class EntityAIWanderAvoidWater extends net.minecraft.entity.ai.goal.Water
     public EntityAIWanderAvoidWater(net.minecraft.world.entity.PathfinderMob mob, double speedModifier) {
         super(mob, speedModifier);
     }
-
-    public EntityAIWanderAvoidWater(net.minecraft.world.entity.PathfinderMob mob, double speedModifier, float probability) {
-        super(mob, speedModifier, probability);
-    }
 }

@@ -5,8 +5,4 @@ public class EntityAIWatchClosest extends net.minecraft.entity.ai.goal.LookAtGoa
     public EntityAIWatchClosest(net.minecraft.world.entity.Mob mob, Class<? extends net.minecraft.world.entity.LivingEntity> lookAtType, float lookDistance) {
         super(mob, lookAtType, lookDistance);
     }
-
-    public EntityAIWatchClosest(net.minecraft.world.entity.Mob mob, Class<? extends net.minecraft.world.entity.LivingEntity> lookAtType, float lookDistance, float probability) {
-        super(mob, lookAtType, lookDistance, probability);
-    }
 }

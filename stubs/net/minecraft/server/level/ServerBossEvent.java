@@ -9,10 +9,9 @@ import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 
-/** A boss bar on the server: the players who see it, and whether it is shown. */
+/** A boss bar on the server: the players who see it. */
 public class ServerBossEvent extends net.minecraft.world.BossInfo {
     private final Set<net.minecraft.entity.player.ServerPlayerEntity> players = new LinkedHashSet<>();
-    private boolean visible = true;
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         super(UUID.randomUUID(), name, color, overlay);
@@ -45,13 +44,5 @@ public class ServerBossEvent extends net.minecraft.world.BossInfo {
 
     public Collection<net.minecraft.entity.player.ServerPlayerEntity> func_186757_c() {
         return Collections.unmodifiableSet(players);
-    }
-
-    public void m_8321_(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean m_8323_() {
-        return visible;
     }
 }

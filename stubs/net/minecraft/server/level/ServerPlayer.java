@@ -25,10 +25,6 @@ public class ServerPlayer extends net.minecraft.entity.player.EntityPlayer {
         return respawnDimension;
     }
 
-    public boolean m_8964_() {
-        return respawnForced;
-    }
-
     /** setRespawnPosition; a null position clears it (back to the overworld). */
     @SuppressWarnings("unchecked")
     public void m_9158_(net.minecraft.resources.ResourceKey<? extends net.minecraft.world.level.Level> dimension, net.minecraft.core.BlockPos pos,
@@ -130,9 +126,5 @@ public class ServerPlayer extends net.minecraft.entity.player.EntityPlayer {
         } else {
             m_7678_(x, y, z, yaw, pitch);
         }
-    }
-
-    public void m_8999_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, float yaw, float pitch) {
-        func_200619_a(level, x, y, z, yaw, pitch);
     }
 }

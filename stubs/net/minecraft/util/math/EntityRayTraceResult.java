@@ -5,8 +5,4 @@ public class EntityRayTraceResult extends net.minecraft.world.phys.EntityHitResu
     public EntityRayTraceResult(net.minecraft.world.entity.Entity entity) {
         super(entity);
     }
-
-    public EntityRayTraceResult(net.minecraft.world.entity.Entity entity, net.minecraft.world.phys.Vec3 location) {
-        super(entity, location);
-    }
 }

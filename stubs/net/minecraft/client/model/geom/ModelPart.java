@@ -116,11 +116,6 @@ public class ModelPart {
         return child;
     }
 
-    /** The cubes of this part alone (not its children's). */
-    public int standInCubes() {
-        return cubes.size();
-    }
-
     // render, with a colour (1.18 and 1.16 names) and without (1.16)
     public void m_104306_(PoseStack pose, VertexConsumer out, int light, int overlay, float red, float green, float blue, float alpha) {
         draw(pose, out, light, overlay, 1.0F / 16.0F, red, green, blue, alpha);

@@ -46,11 +46,6 @@ public abstract class EntityRenderer<T extends Entity> {
         com.mojang.blaze3d.platform.GlStateManager.standInBind(texture);
     }
 
-    // shouldShowName
-    protected boolean m_6512_(T entity) {
-        return func_177070_b(entity);
-    }
-
     /** The stand-in's entities carry no custom name, so there is no name tag to show. */
     protected boolean func_177070_b(T entity) {
         return false;

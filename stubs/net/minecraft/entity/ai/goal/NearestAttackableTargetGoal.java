@@ -6,10 +6,6 @@ public class NearestAttackableTargetGoal<T extends net.minecraft.world.entity.Li
         super(mob, targetClass, mustSee);
     }
 
-    public NearestAttackableTargetGoal(net.minecraft.world.entity.Mob mob, Class<T> targetClass, boolean mustSee, boolean mustReach) {
-        super(mob, targetClass, mustSee, mustReach);
-    }
-
     public NearestAttackableTargetGoal(net.minecraft.world.entity.Mob mob, Class<T> targetClass, int randomInterval, boolean mustSee, boolean mustReach,
             java.util.function.Predicate<? super T> selector) {
         super(mob, targetClass, randomInterval, mustSee, mustReach, selector);

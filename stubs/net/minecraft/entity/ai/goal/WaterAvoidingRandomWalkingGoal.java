@@ -5,8 +5,4 @@ public class WaterAvoidingRandomWalkingGoal extends net.minecraft.world.entity.a
     public WaterAvoidingRandomWalkingGoal(net.minecraft.world.entity.PathfinderMob mob, double speedModifier) {
         super(mob, speedModifier);
     }
-
-    public WaterAvoidingRandomWalkingGoal(net.minecraft.world.entity.PathfinderMob mob, double speedModifier, float probability) {
-        super(mob, speedModifier, probability);
-    }
 }

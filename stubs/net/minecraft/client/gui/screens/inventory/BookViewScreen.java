@@ -16,8 +16,6 @@ public class BookViewScreen extends net.minecraft.client.gui.screens.Screen {
     }
 
     private final BookAccess bookAccess;
-    /** The page shown, from 0. */
-    protected int currentPage;
 
     public BookViewScreen(BookAccess bookAccess) {
         this.bookAccess = bookAccess;

@@ -35,12 +35,4 @@ public class LayerDefinition {
     public ModelPart standInBake() {
         return model != null ? new ModelPart(model) : mesh.standInRoot().bake();
     }
-
-    public int standInTextureWidth() {
-        return textureWidth;
-    }
-
-    public int standInTextureHeight() {
-        return textureHeight;
-    }
 }

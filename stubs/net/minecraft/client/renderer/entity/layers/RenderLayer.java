@@ -56,8 +56,4 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     protected ResourceLocation func_229139_a_(T entity) {
         return parent.func_110775_a(entity);
     }
-
-    public RenderLayerParent<T, M> standInParent() {
-        return parent;
-    }
 }
