@@ -33,9 +33,4 @@ public class MobSpawnInfo extends net.minecraft.world.level.biome.MobSpawnSettin
             return data instanceof Spawners s ? s : new Spawners(data.f_48404_, data.field_76292_a, data.f_48405_, data.f_48406_);
         }
     }
-
-    public static class Builder extends net.minecraft.world.level.biome.MobSpawnSettings.Builder {
-        public Builder() {
-        }
-    }
 }

@@ -169,10 +169,6 @@ public class DamageSource {
         return m_7639_();
     }
 
-    public net.minecraft.entity.Entity func_76364_f() {
-        return m_7640_();
-    }
-
     @Override
     public String toString() {
         return "DamageSource(" + f_19326_ + ")";

@@ -696,17 +696,9 @@ public abstract class Entity {
         return silent;
     }
 
-    public void m_20225_(boolean silent) {
-        this.silent = silent;
-    }
-
-    // isInvisible (1.12/1.16 name), setInvisible
+    // isInvisible (1.12/1.16 name)
     public boolean func_82150_aj() {
         return invisible;
-    }
-
-    public void m_6842_(boolean invisible) {
-        this.invisible = invisible;
     }
 
     public boolean func_189652_ae() {
@@ -731,10 +723,6 @@ public abstract class Entity {
 
     private boolean swimming;
 
-    public boolean m_6069_() {
-        return swimming;
-    }
-
     /** isUnderWater: eyes and body in water. */
     public boolean m_5842_() {
         return func_204231_K();
@@ -742,10 +730,6 @@ public abstract class Entity {
 
     public boolean func_204231_K() {
         return field_205013_W && m_20069_();
-    }
-
-    public int m_20146_() {
-        return airSupply;
     }
 
     public void m_20301_(int air) {
@@ -983,11 +967,6 @@ public abstract class Entity {
 
     public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
         return standInHurt(source, amount);
-    }
-
-    /** isInvulnerableTo: the stand-in keeps no invulnerable flag, so only a removed entity is. */
-    public boolean m_6673_(net.minecraft.world.damagesource.DamageSource source) {
-        return source instanceof net.minecraft.util.DamageSource old ? func_180431_b(old) : m_146910_();
     }
 
     public boolean func_180431_b(net.minecraft.util.DamageSource source) {

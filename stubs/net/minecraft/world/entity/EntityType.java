@@ -178,11 +178,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
     }
 
     @Override
-    public Class<? extends net.minecraft.world.entity.Entity> m_142225_() {
-        return net.minecraft.world.entity.Entity.class;
-    }
-
-    @Override
     public String toString() {
         net.minecraft.util.ResourceLocation id = getRegistryName();
         return "EntityType[" + (id != null ? id : builtName) + "]";

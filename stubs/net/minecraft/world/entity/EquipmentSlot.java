@@ -20,10 +20,6 @@ public enum EquipmentSlot {
         this.filterFlag = filterFlag;
     }
 
-    public Type m_20743_() {
-        return type;
-    }
-
     /** getIndex: the index within the slot's type. */
     public int m_20749_() {
         return index;

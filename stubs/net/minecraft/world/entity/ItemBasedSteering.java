@@ -14,9 +14,4 @@ public class ItemBasedSteering {
         this.boostTime = boostTime;
         this.saddle = saddle;
     }
-
-    /** hasSaddle */
-    public boolean m_20851_() {
-        return data.m_135370_(saddle);
-    }
 }

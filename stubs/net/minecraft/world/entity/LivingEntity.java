@@ -188,10 +188,6 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
         return slot(slot.name());
     }
 
-    public net.minecraft.item.ItemStack func_184582_a(net.minecraft.inventory.EquipmentSlotType slot) {
-        return standInOld(slot(slot.name()));
-    }
-
     public net.minecraft.item.ItemStack func_184582_a(net.minecraft.inventory.EntityEquipmentSlot slot) {
         return standInOld(slot(slot.name()));
     }
@@ -282,11 +278,6 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
             this.usedHand = hand;
             this.useItemRemaining = stack.m_41720_().m_8105_(stack);
         }
-    }
-
-    /** getUseItemRemainingTicks */
-    public int m_21212_() {
-        return useItemRemaining;
     }
 
     /**
@@ -391,11 +382,6 @@ public abstract class LivingEntity extends net.minecraft.entity.Entity {
 
     public boolean func_195064_c(net.minecraft.world.effect.MobEffectInstance instance) {
         return m_7292_(instance);
-    }
-
-    public boolean m_21195_(net.minecraft.world.effect.MobEffect effect) {
-        effect.standInRemoveModifier(this);
-        return effects.remove(effect) != null;
     }
 
     /** Each effect does its work (MobEffectInstance tick); run-out effects are removed. */

@@ -265,12 +265,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return data;
     }
 
-    /** 1.12 onInitialSpawn with a later generation's group data: the spawn is finished as the game finishes it. */
-    public SpawnGroupData func_180482_a(net.minecraft.world.DifficultyInstance difficulty, SpawnGroupData data) {
-        return data instanceof net.minecraft.entity.IEntityLivingData d ? func_180482_a(difficulty, d)
-                : m_6518_((net.minecraft.world.level.ServerLevelAccessor) standInLevel(), difficulty, MobSpawnType.STRUCTURE, data, null);
-    }
-
     /** checkSpawnRules: asked before a mob spawns naturally or from a spawner. */
     public boolean m_5545_(net.minecraft.world.level.LevelAccessor level, MobSpawnType reason) {
         return func_213380_a(level instanceof net.minecraft.world.IWorld w ? w : null,
@@ -393,10 +387,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return m_21536_();
     }
 
-    public float m_21535_() {
-        return restrictRadius;
-    }
-
     public boolean m_21444_(net.minecraft.core.BlockPos pos) {
         if (restrictRadius == -1.0F) {
             return true;
@@ -433,11 +423,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return null;
     }
 
-    /** getMaxSpawnClusterSize */
-    public int m_5792_() {
-        return func_70641_bl();
-    }
-
     public int func_70641_bl() {
         return 4;
     }
@@ -447,10 +432,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
     }
 
     // ---- picking up items -----------------------------------------------------------------
-
-    public boolean m_21531_() {
-        return canPickUpLoot;
-    }
 
     public void m_21553_(boolean canPickUpLoot) {
         this.canPickUpLoot = canPickUpLoot;
@@ -499,15 +480,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
     }
 
     // ---- path costs -----------------------------------------------------------------------
-
-    public float m_21439_(net.minecraft.world.level.pathfinder.BlockPathTypes type) {
-        Float malus = pathfindingMalus.get(type.name());
-        return malus != null ? malus : 0.0F;
-    }
-
-    public void m_21441_(net.minecraft.world.level.pathfinder.BlockPathTypes type, float malus) {
-        pathfindingMalus.put(type.name(), malus);
-    }
 
     public void func_184644_a(net.minecraft.pathfinding.PathNodeType type, float malus) {
         pathfindingMalus.put(type.name(), malus);

@@ -14,12 +14,4 @@ public enum MobCategory {
         this.name = name;
         this.max = max;
     }
-
-    public String m_21607_() {
-        return name;
-    }
-
-    public int m_21608_() {
-        return max;
-    }
 }

@@ -28,10 +28,6 @@ public abstract class TamableAnimal extends net.minecraft.entity.passive.AnimalE
         this.ownerId = player.m_142081_();
     }
 
-    public UUID m_21805_() {
-        return ownerId;
-    }
-
     public void m_21816_(UUID id) {
         this.ownerId = id;
         if (owner != null && !owner.m_142081_().equals(id)) {

@@ -30,31 +30,6 @@ public class FoodProperties {
         this.effects = Collections.unmodifiableList(new ArrayList<>(b.effects));
     }
 
-    /** getNutrition */
-    public int m_38744_() {
-        return nutrition;
-    }
-
-    /** getSaturationModifier */
-    public float m_38745_() {
-        return saturationModifier;
-    }
-
-    /** isMeat */
-    public boolean m_38746_() {
-        return meat;
-    }
-
-    /** canAlwaysEat */
-    public boolean m_38747_() {
-        return canAlwaysEat;
-    }
-
-    /** isFastFood */
-    public boolean m_38748_() {
-        return fast;
-    }
-
     /** The effects with their probabilities. */
     public List<Entry> effects() {
         return effects;
@@ -77,24 +52,6 @@ public class FoodProperties {
         /** saturationMod */
         public Builder m_38758_(float saturationModifier) {
             this.saturationModifier = saturationModifier;
-            return this;
-        }
-
-        /** meat */
-        public Builder m_38757_() {
-            this.meat = true;
-            return this;
-        }
-
-        /** alwaysEat */
-        public Builder m_38765_() {
-            this.canAlwaysEat = true;
-            return this;
-        }
-
-        /** fast */
-        public Builder m_38766_() {
-            this.fast = true;
             return this;
         }
 

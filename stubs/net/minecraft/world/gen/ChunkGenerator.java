@@ -11,9 +11,4 @@ public class ChunkGenerator extends net.minecraft.world.level.chunk.ChunkGenerat
     public ChunkGenerator(net.minecraft.world.level.chunk.ChunkGenerator other) {
         super(other);
     }
-
-    // Overworld-like: the overworld noise settings' structure settings, ground at y 64.
-    public ChunkGenerator() {
-        this(net.minecraft.data.BuiltinRegistries.f_123866_.m_123013_(net.minecraft.world.level.levelgen.NoiseGeneratorSettings.f_64432_).m_64457_(), 64);
-    }
 }

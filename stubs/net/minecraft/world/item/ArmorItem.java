@@ -46,16 +46,6 @@ public class ArmorItem extends net.minecraft.item.Item {
         return f_40377_;
     }
 
-    /** getDefense */
-    public int m_40404_() {
-        return defense;
-    }
-
-    /** getToughness */
-    public float m_40405_() {
-        return material.m_6651_();
-    }
-
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == f_40377_ ? defaultModifiers : super.m_7167_(slot);

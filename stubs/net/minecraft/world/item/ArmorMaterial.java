@@ -16,23 +16,8 @@ public interface ArmorMaterial {
         return 0;
     }
 
-    /** getEnchantmentValue */
-    default int m_6646_() {
-        return 0;
-    }
-
     /** getName */
     default String m_6082_() {
         return String.valueOf(this);
-    }
-
-    /** getToughness */
-    default float m_6651_() {
-        return 0.0F;
-    }
-
-    /** getKnockbackResistance */
-    default float m_6649_() {
-        return 0.0F;
     }
 }

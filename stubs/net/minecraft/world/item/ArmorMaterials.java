@@ -53,22 +53,7 @@ public enum ArmorMaterials implements net.minecraft.world.item.ArmorMaterial {
     }
 
     @Override
-    public int m_6646_() {
-        return enchantmentValue;
-    }
-
-    @Override
     public String m_6082_() {
         return name;
-    }
-
-    @Override
-    public float m_6651_() {
-        return toughness;
-    }
-
-    @Override
-    public float m_6649_() {
-        return knockbackResistance;
     }
 }

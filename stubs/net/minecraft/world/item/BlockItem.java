@@ -43,9 +43,4 @@ public class BlockItem extends net.minecraft.item.Item {
     public Block m_40614_() {
         return block;
     }
-
-    /** getBlock (1.16 name) */
-    public Block func_179223_d() {
-        return block;
-    }
 }

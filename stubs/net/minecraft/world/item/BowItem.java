@@ -47,18 +47,6 @@ public class BowItem extends net.minecraft.item.ShootableItem {
         return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
 
-    /** getPowerForTime: how far drawn (0..1) after that many ticks. */
-    public static float m_40661_(int ticks) {
-        float f = ticks / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
-    }
-
-    /** getArrowVelocity (1.16 name) */
-    public static float func_185059_b(int ticks) {
-        return m_40661_(ticks);
-    }
-
     /** Forge: lets a bow change the arrow it shoots; this one keeps it. */
     public net.minecraft.entity.projectile.AbstractArrowEntity customArrow(net.minecraft.entity.projectile.AbstractArrowEntity arrow) {
         return arrow;

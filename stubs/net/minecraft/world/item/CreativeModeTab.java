@@ -20,16 +20,6 @@ public abstract class CreativeModeTab {
         }
     }
 
-    /** getId */
-    public int m_40776_() {
-        return id;
-    }
-
-    /** The tab's label (the translation key suffix). */
-    public String label() {
-        return label;
-    }
-
     /** getIconItem: made once, on first use. */
     public net.minecraft.world.item.ItemStack m_40787_() {
         if (icon == null) {

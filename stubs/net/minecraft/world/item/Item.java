@@ -77,11 +77,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
         return maxDamage;
     }
 
-    /** canBeDepleted */
-    public boolean m_41465_() {
-        return maxDamage > 0;
-    }
-
     /** getItemCategory: the creative tab, or null. */
     public CreativeModeTab m_41471_() {
         return category;
@@ -90,24 +85,6 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
     /** isEdible */
     public boolean m_41472_() {
         return food != null;
-    }
-
-    /** getFoodProperties */
-    public FoodProperties m_41473_() {
-        return food;
-    }
-
-    /** isFireResistant */
-    public boolean m_41475_() {
-        return fireResistant;
-    }
-
-    /** getRarity of a stack: enchanted common/uncommon items show as rare. */
-    public Rarity m_41460_(net.minecraft.world.item.ItemStack stack) {
-        if (stack.m_41793_() && (rarity == Rarity.COMMON || rarity == Rarity.UNCOMMON)) {
-            return Rarity.RARE;
-        }
-        return rarity;
     }
 
     /** getDefaultInstance */

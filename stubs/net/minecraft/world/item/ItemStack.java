@@ -96,11 +96,6 @@ public class ItemStack {
         m_41764_(count + amount);
     }
 
-    /** grow (1.16 name) */
-    public void func_190917_f(int amount) {
-        m_41769_(amount);
-    }
-
     /** shrink */
     public void m_41774_(int amount) {
         m_41769_(-amount);
@@ -114,11 +109,6 @@ public class ItemStack {
     /** getMaxStackSize */
     public int m_41741_() {
         return m_41720_().m_41459_();
-    }
-
-    /** isStackable */
-    public boolean m_41753_() {
-        return m_41741_() > 1 && (!m_41763_() || !m_41768_());
     }
 
     /** copy: an equal, independent stack (the empty stack stays the shared one). */
@@ -341,11 +331,6 @@ public class ItemStack {
     public ItemStack m_41714_(Component name) {
         this.hoverName = name;
         return this;
-    }
-
-    /** hasCustomHoverName */
-    public boolean m_41788_() {
-        return hoverName != null;
     }
 
     // ---- Forge

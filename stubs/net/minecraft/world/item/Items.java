@@ -102,8 +102,6 @@ public class Items {
     public static final net.minecraft.item.Item field_185155_bH = f_42736_;
     /** BOOK */
     public static final net.minecraft.item.Item f_42517_ = reg("book", plain());
-    /** ENCHANTED_BOOK */
-    public static final net.minecraft.item.Item f_42690_ = reg("enchanted_book", new net.minecraft.item.EnchantedBookItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.UNCOMMON)));
     /** WRITTEN_BOOK */
     public static final net.minecraft.item.Item field_151164_bB = reg("written_book", new net.minecraft.item.Item(new Item.Properties().m_41487_(16)));
     /** FILLED_MAP */

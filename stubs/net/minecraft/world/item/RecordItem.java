@@ -40,9 +40,4 @@ public class RecordItem extends net.minecraft.item.Item {
         return net.minecraft.world.InteractionResult.m_19078_(level.f_46443_);
     }
 
-    /** getAnalogOutput */
-    public int m_43051_() {
-        return analogOutput;
-    }
-
 }

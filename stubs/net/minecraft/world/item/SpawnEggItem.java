@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.world.entity.EntityType;
@@ -24,11 +23,6 @@ public class SpawnEggItem extends net.minecraft.item.Item {
         synchronized (EGGS) {
             EGGS.add(this);
         }
-    }
-
-    /** getColor: the background colour for layer 0, the highlight colour otherwise. */
-    public int m_43211_(int layer) {
-        return layer == 0 ? backgroundColor : highlightColor;
     }
 
     /** useOn: on the server the egg's mob spawns against the clicked face, and one egg is used up (not in creative). */
@@ -59,12 +53,5 @@ public class SpawnEggItem extends net.minecraft.item.Item {
             }
         }
         return null;
-    }
-
-    /** eggs: every spawn egg made so far. */
-    public static Iterable<SpawnEggItem> m_43233_() {
-        synchronized (EGGS) {
-            return Collections.unmodifiableList(new ArrayList<>(EGGS));
-        }
     }
 }

@@ -46,10 +46,6 @@ public class ItemEntity extends net.minecraft.entity.Entity {
         m_32060_();
     }
 
-    public void m_32010_(int ticks) {
-        this.pickupDelay = ticks;
-    }
-
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();

@@ -6,8 +6,6 @@ public class Abilities {
     public boolean f_35934_;
     // 1.12 disableDamage, read by 1.12 mobs (the stand-in reads f_35934_; nothing in the mod sets either)
     public boolean field_75102_a;
-    public boolean f_35935_;
-    public boolean f_35936_;
     public boolean f_35937_;
     public boolean f_35938_ = true;
 }

@@ -15,11 +15,6 @@ public class Potion extends net.minecraftforge.registries.ForgeRegistryEntry<net
         this.effects = List.of(effects);
     }
 
-    /** getName: prefix + the potion's name (e.g. "item.minecraft.potion.effect." + "poison"). */
-    public String m_43492_(String prefix) {
-        return prefix + name;
-    }
-
     /** getEffects */
     public List<MobEffectInstance> m_43488_() {
         return effects;

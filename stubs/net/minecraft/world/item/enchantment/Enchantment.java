@@ -17,11 +17,6 @@ public class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntr
         this.damagePerLevel = damagePerLevel;
     }
 
-    /** getMaxLevel */
-    public int m_6586_() {
-        return maxLevel;
-    }
-
     /** isCurse */
     public boolean m_6589_() {
         return curse;
@@ -35,11 +30,6 @@ public class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntr
     /** getDamageBonus: extra melee damage at this level against that kind of mob. */
     public float m_7335_(int level, MobType mobType) {
         return level <= 0 || damagePerLevel == 0.0F ? 0.0F : damagePerLevel * level + damagePerLevel;
-    }
-
-    /** getDescriptionId */
-    public String m_44704_() {
-        return "enchantment.minecraft." + name;
     }
 
     @Override

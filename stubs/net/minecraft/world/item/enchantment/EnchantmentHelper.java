@@ -14,11 +14,6 @@ public class EnchantmentHelper {
         return stack.m_41619_() ? 0 : stack.getEnchantmentLevel(enchantment);
     }
 
-    /** getEnchantments */
-    public static Map<Enchantment, Integer> m_44831_(ItemStack stack) {
-        return stack.getAllEnchantments();
-    }
-
     /** getDamageBonus: the melee damage all the stack's enchantments add against that mob kind. */
     public static float m_44833_(ItemStack stack, MobType mobType) {
         float bonus = 0.0F;

@@ -3,14 +3,12 @@ package net.minecraft.world.level.biome;
 
 import net.minecraft.resources.ResourceKey;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 // The vanilla biomes the stand-in knows, each with its category. The keys the mod reads are
-// fields; all() and byName() give every vanilla biome. Loading this class registers them in
+// fields; byName() gives every vanilla biome. Loading this class registers them in
 // ForgeRegistries.BIOMES; BuiltinRegistries.f_123865_ holds the same objects.
 public class Biomes {
     private static final Map<net.minecraft.util.ResourceLocation, net.minecraft.world.biome.Biome> BIOMES = new LinkedHashMap<>();
@@ -99,11 +97,6 @@ public class Biomes {
         return (net.minecraft.util.RegistryKey<T>) (net.minecraft.util.RegistryKey<?>) ResourceKey.m_135785_(net.minecraft.core.Registry.f_122885_, new net.minecraft.util.ResourceLocation("minecraft", name));
     }
 
-    // Stand-in: every vanilla biome, in a fixed order.
-    public static List<net.minecraft.world.biome.Biome> all() {
-        return Collections.unmodifiableList(new ArrayList<>(BIOMES.values()));
-    }
-
     // Stand-in: every vanilla biome by its name.
     public static Map<net.minecraft.util.ResourceLocation, net.minecraft.world.biome.Biome> byName() {
         return Collections.unmodifiableMap(BIOMES);
@@ -112,9 +105,5 @@ public class Biomes {
     // Stand-in: the vanilla biome of that name (e.g. "plains" or "minecraft:plains"), or null.
     public static net.minecraft.world.biome.Biome get(String name) {
         return BY_ID.get(new net.minecraft.util.ResourceLocation(name).toString());
-    }
-
-    public static net.minecraft.world.biome.Biome get(ResourceKey<?> key) {
-        return key == null ? null : BY_ID.get(key.m_135782_().toString());
     }
 }

@@ -56,22 +56,4 @@ public class MobSpawnSettings {
             return f_48404_ + "*(" + f_48405_ + "-" + f_48406_ + "):" + field_76292_a;
         }
     }
-
-    public static class Builder {
-        protected final Map<net.minecraft.world.entity.MobCategory, List<SpawnerData>> spawners = new LinkedHashMap<>();
-
-        public Builder() {
-        }
-
-        // addSpawn
-        public Builder m_48376_(net.minecraft.world.entity.MobCategory category, SpawnerData data) {
-            spawners.computeIfAbsent(category, c -> new ArrayList<>()).add(data);
-            return this;
-        }
-
-        // build
-        public net.minecraft.world.biome.MobSpawnInfo m_48381_() {
-            return new net.minecraft.world.biome.MobSpawnInfo(spawners);
-        }
-    }
 }

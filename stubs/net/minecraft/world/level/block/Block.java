@@ -91,11 +91,6 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
         return m_49814_(item);
     }
 
-    /** asItem: the block item made for this block, or the air item. */
-    public net.minecraft.world.item.Item m_5456_() {
-        return net.minecraft.world.item.Item.m_41439_(this);
-    }
-
     /** getDescriptionId: "block.<namespace>.<path>" */
     public String m_7705_() {
         Object name = getRegistryName();

@@ -3,12 +3,10 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
@@ -27,11 +25,6 @@ public class CampfireBlock extends net.minecraft.block.Block implements LiquidBl
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_51227_);
-    }
-
-    @Override
-    public boolean m_6044_(LevelReader level, BlockPos pos, BlockState state, Fluid fluid) {
-        return fluid == Fluids.f_76193_;
     }
 
     /** Water puts out a lit campfire. */

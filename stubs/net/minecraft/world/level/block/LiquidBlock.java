@@ -14,11 +14,6 @@ public class LiquidBlock extends net.minecraft.block.Block {
         this.fluid = fluid;
     }
 
-    /** getFluid */
-    public Fluid m_54766_() {
-        return fluid;
-    }
-
     @Override
     protected net.minecraft.fluid.FluidState m_5888_(BlockState state) {
         return fluid.m_76145_();

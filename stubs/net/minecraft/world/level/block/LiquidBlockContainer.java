@@ -3,16 +3,11 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
 /** A block that a fluid can be put into (which changes the block). */
 public interface LiquidBlockContainer {
-    /** canPlaceLiquid */
-    boolean m_6044_(LevelReader level, BlockPos pos, BlockState state, Fluid fluid);
-
     /** placeLiquid: true when the block took the fluid. */
     boolean m_7361_(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluid);
 }

@@ -17,14 +17,4 @@ public class SoundType {
         this.volume = volume;
         this.pitch = pitch;
     }
-
-    /** getVolume */
-    public float m_56773_() {
-        return volume;
-    }
-
-    /** getPitch */
-    public float m_56774_() {
-        return pitch;
-    }
 }

@@ -25,16 +25,6 @@ public class Fluid {
         return falling ? this.falling : source;
     }
 
-    /** getFlowing state */
-    public net.minecraft.fluid.FluidState m_75953_() {
-        return flowing;
-    }
-
-    /** isSame */
-    public boolean m_6212_(Fluid other) {
-        return other == this;
-    }
-
     @Override
     public String toString() {
         return "minecraft:" + name;

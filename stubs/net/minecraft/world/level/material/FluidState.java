@@ -30,16 +30,6 @@ public class FluidState {
         return type == Fluids.f_76191_;
     }
 
-    /** getAmount */
-    public int m_76186_() {
-        return amount;
-    }
-
-    /** is(fluid) */
-    public boolean m_192917_(Fluid fluid) {
-        return type == fluid;
-    }
-
     /** isTagged (1.16 name) */
     public boolean func_206884_a(net.minecraft.tags.ITag<Fluid> tag) {
         return tag.func_230235_a_(type);

@@ -26,11 +26,6 @@ public class Material {
         this.blocksMotion = blocksMotion;
     }
 
-    /** isLiquid */
-    public boolean m_76332_() {
-        return liquid;
-    }
-
     /** isSolid */
     public boolean m_76333_() {
         return solid;

@@ -19,10 +19,6 @@ public class Attribute {
         return defaultValue;
     }
 
-    public String m_22087_() {
-        return descriptionId;
-    }
-
     /** sanitizeValue: clamps to the range. */
     public double m_6740_(double value) {
         return Double.isNaN(value) ? min : Math.max(min, Math.min(max, value));

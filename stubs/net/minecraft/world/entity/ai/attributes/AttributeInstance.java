@@ -20,10 +20,6 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
     public double m_22115_() {
         return baseValue;
     }
@@ -63,10 +59,6 @@ public class AttributeInstance {
 
     public void m_22120_(UUID id) {
         modifiers.remove(id);
-    }
-
-    public boolean m_22109_(AttributeModifier modifier) {
-        return modifiers.containsKey(modifier.m_22209_());
     }
 
     // 1.12/1.16 names

@@ -16,19 +16,6 @@ public class AttributeSupplier {
         this.baseValues = Collections.unmodifiableMap(new LinkedHashMap<>(baseValues));
     }
 
-    public boolean m_22258_(Attribute attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
-    /** getBaseValue; fails for an attribute the supplier does not have, as in the game. */
-    public double m_22245_(Attribute attribute) {
-        Double value = baseValues.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        }
-        return value;
-    }
-
     public Map<Attribute, Double> standInBaseValues() {
         return baseValues;
     }
@@ -60,10 +47,6 @@ public class AttributeSupplier {
 
         public net.minecraft.entity.ai.attributes.AttributeModifierMap.MutableAttribute func_233815_a_(Attribute attribute, double value) {
             return m_22268_(attribute, value);
-        }
-
-        public net.minecraft.entity.ai.attributes.AttributeModifierMap func_233813_a_() {
-            return m_22265_();
         }
     }
 }

@@ -11,36 +11,23 @@ public class Attributes {
     public static final Attribute f_22277_ = of("generic.follow_range", 32.0D, 0.0D, 2048.0D);
     public static final Attribute f_22278_ = of("generic.knockback_resistance", 0.0D, 0.0D, 1.0D);
     public static final Attribute f_22279_ = of("generic.movement_speed", 0.7D, 0.0D, 1024.0D);
-    public static final Attribute f_22280_ = of("generic.flying_speed", 0.4D, 0.0D, 1024.0D);
     public static final Attribute f_22281_ = of("generic.attack_damage", 2.0D, 0.0D, 2048.0D);
     public static final Attribute f_22282_ = of("generic.attack_knockback", 0.0D, 0.0D, 5.0D);
-    public static final Attribute f_22283_ = of("generic.attack_speed", 4.0D, 0.0D, 1024.0D);
     public static final Attribute f_22284_ = of("generic.armor", 0.0D, 0.0D, 30.0D);
     public static final Attribute f_22285_ = of("generic.armor_toughness", 0.0D, 0.0D, 20.0D);
-    public static final Attribute f_22286_ = of("generic.luck", 0.0D, -1024.0D, 1024.0D);
 
     // 1.16 names
     public static final Attribute field_233818_a_ = f_22276_;
     public static final Attribute field_233819_b_ = f_22277_;
     public static final Attribute field_233820_c_ = f_22278_;
     public static final Attribute field_233821_d_ = f_22279_;
-    public static final Attribute field_233822_e_ = f_22280_;
     public static final Attribute field_233823_f_ = f_22281_;
-    public static final Attribute field_233824_g_ = f_22282_;
-    public static final Attribute field_233825_h_ = f_22283_;
     public static final Attribute field_233826_i_ = f_22284_;
-    public static final Attribute field_233827_j_ = f_22285_;
-    public static final Attribute field_233828_k_ = f_22286_;
 
     // 1.12 names (SharedMonsterAttributes)
     public static final Attribute field_111267_a = f_22276_;
     public static final Attribute field_111265_b = f_22277_;
-    public static final Attribute field_111266_c = f_22278_;
     public static final Attribute field_111263_d = f_22279_;
-    public static final Attribute field_193334_e = f_22280_;
     public static final Attribute field_111264_e = f_22281_;
-    public static final Attribute field_188790_f = f_22283_;
     public static final Attribute field_188791_g = f_22284_;
-    public static final Attribute field_189429_h = f_22285_;
-    public static final Attribute field_188792_h = f_22286_;
 }

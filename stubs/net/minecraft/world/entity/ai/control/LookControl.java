@@ -24,10 +24,6 @@ public class LookControl {
         m_24950_(entity.m_20185_(), entity.m_20188_(), entity.m_20189_(), yawSpeed, maxPitch);
     }
 
-    public void func_75651_a(Entity entity, float yawSpeed, float maxPitch) {
-        m_24960_(entity, yawSpeed, maxPitch);
-    }
-
     public void m_24946_(double x, double y, double z) {
         m_24950_(x, y, z, 10.0F, 40.0F);
     }

@@ -94,10 +94,6 @@ public class MoveControl {
         return f_24978_;
     }
 
-    public double func_75638_b() {
-        return m_24999_();
-    }
-
     // wanted position
     public double m_25000_() {
         sync();
@@ -138,19 +134,6 @@ public class MoveControl {
 
     public void func_75642_a(double x, double y, double z, double speed) {
         m_6849_(x, y, z, speed);
-    }
-
-    // strafe
-    public void m_24988_(float forward, float right) {
-        sync();
-        f_24979_ = field_188489_f = forward;
-        f_24980_ = field_188490_g = right;
-        f_24978_ = field_75645_e = 0.25D;
-        setOperation(Operation.STRAFE);
-    }
-
-    public void func_188488_a(float forward, float right) {
-        m_24988_(forward, right);
     }
 
     // tick

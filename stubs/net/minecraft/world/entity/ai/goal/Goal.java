@@ -163,10 +163,6 @@ public abstract class Goal {
         return flags;
     }
 
-    public EnumSet<Goal.Flag> func_220685_i() {
-        return m_7684_();
-    }
-
     // setMutexBits (1.12)
     public void func_75248_a(int bits) {
         this.mutexBits = bits;

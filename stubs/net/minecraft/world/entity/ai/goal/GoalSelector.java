@@ -38,23 +38,6 @@ public class GoalSelector {
         m_25352_(priority, goal);
     }
 
-    // removeGoal
-    public void m_25363_(Goal goal) {
-        for (Entry e : new ArrayList<>(entries)) {
-            if (e.goal == goal) {
-                if (e.running) {
-                    e.running = false;
-                    stop(goal);
-                }
-                entries.remove(e);
-            }
-        }
-    }
-
-    public void func_85156_a(Goal goal) {
-        m_25363_(goal);
-    }
-
     // tick
     public void m_25373_() {
         List<Entry> snapshot = new ArrayList<>(entries);
@@ -84,10 +67,6 @@ public class GoalSelector {
                 tick(e.goal);
             }
         }
-    }
-
-    public void func_75774_a() {
-        m_25373_();
     }
 
     private boolean flagsAvailable(Entry e, List<Entry> snapshot) {

@@ -8,8 +8,4 @@ public class WaterAvoidingRandomStrollGoal extends net.minecraft.entity.ai.Entit
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
         super(mob, speedModifier);
     }
-
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier, float probability) {
-        super(mob, speedModifier);
-    }
 }

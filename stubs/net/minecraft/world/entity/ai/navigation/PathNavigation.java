@@ -36,26 +36,9 @@ public abstract class PathNavigation {
         return true;
     }
 
-    public boolean func_75492_a(double x, double y, double z, double speed) {
-        return m_26519_(x, y, z, speed);
-    }
-
     // moveTo(entity, speed): toward where the entity stands now
     public boolean m_5624_(Entity entity, double speed) {
         return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
-    }
-
-    public boolean func_75497_a(Entity entity, double speed) {
-        return m_5624_(entity, speed);
-    }
-
-    // setSpeedModifier
-    public void m_26517_(double speed) {
-        f_26497_ = speed;
-    }
-
-    public void func_75489_a(double speed) {
-        m_26517_(speed);
     }
 
     // isDone
@@ -67,18 +50,9 @@ public abstract class PathNavigation {
         return m_26571_();
     }
 
-    // isInProgress
-    public boolean m_26572_() {
-        return moving;
-    }
-
     // stop
     public void m_26573_() {
         moving = false;
-    }
-
-    public void func_75499_g() {
-        m_26573_();
     }
 
     // setCanFloat

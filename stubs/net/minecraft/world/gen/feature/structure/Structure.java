@@ -6,9 +6,4 @@ public abstract class Structure<C extends net.minecraft.world.level.levelgen.fea
             net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier<C> pieceGenerator) {
         super(codec, pieceGenerator);
     }
-
-    // 1.16: no piece generator
-    public Structure(com.mojang.serialization.Codec<C> codec) {
-        super(codec, null);
-    }
 }

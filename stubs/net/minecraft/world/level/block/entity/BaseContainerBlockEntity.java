@@ -19,11 +19,6 @@ public abstract class BaseContainerBlockEntity extends net.minecraft.tileentity.
         Arrays.fill(items, ItemStack.f_41583_);
     }
 
-    /** getContainerSize */
-    public int m_6643_() {
-        return items.length;
-    }
-
     /** getItem */
     public ItemStack m_8020_(int slot) {
         return items[slot];
@@ -38,11 +33,6 @@ public abstract class BaseContainerBlockEntity extends net.minecraft.tileentity.
     /** setInventorySlotContents (1.16 name) */
     public void func_70299_a(int slot, ItemStack stack) {
         m_6836_(slot, stack);
-    }
-
-    /** isEmpty */
-    public boolean m_7983_() {
-        return Arrays.stream(items).allMatch(ItemStack::m_41619_);
     }
 
     @Override

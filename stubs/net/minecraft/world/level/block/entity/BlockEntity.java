@@ -2,15 +2,14 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * The data a block keeps beside its state: its type, level and position, saved to and loaded from
- * NBT. Save/load/remove callbacks: the stand-in calls the newest name (m_183515_, m_142466_,
- * m_7651_), whose default calls the 1.16 name (func_189515_b, func_230337_a_, func_145843_s),
- * which does the work; an override of either name takes part.
+ * NBT (the 1.16 names func_189515_b, func_230337_a_). The remove callback: the stand-in calls the
+ * newest name (m_7651_), whose default calls the 1.16 name (func_145843_s), which does the work; an
+ * override of either name takes part.
  */
 public abstract class BlockEntity {
     /** level (1.18 name); set together with field_145850_b */
@@ -43,31 +42,6 @@ public abstract class BlockEntity {
 
     // ---- type, level, position, state
 
-    /** getType */
-    public net.minecraft.tileentity.TileEntityType<?> m_58903_() {
-        return (net.minecraft.tileentity.TileEntityType<?>) type;
-    }
-
-    /** getType (1.16 name) */
-    public net.minecraft.tileentity.TileEntityType<?> func_200662_C() {
-        return m_58903_();
-    }
-
-    /** getLevel */
-    public net.minecraft.world.World m_58904_() {
-        return f_58857_ != null ? f_58857_ : field_145850_b;
-    }
-
-    /** getWorld (1.16 name) */
-    public net.minecraft.world.World func_145831_w() {
-        return m_58904_();
-    }
-
-    /** hasLevel */
-    public boolean m_58898_() {
-        return m_58904_() != null;
-    }
-
     /** setLevel */
     public void m_142339_(Level level) {
         this.f_58857_ = (net.minecraft.world.World) level;
@@ -83,24 +57,6 @@ public abstract class BlockEntity {
     /** getBlockPos */
     public net.minecraft.util.math.BlockPos m_58899_() {
         return f_58858_ != null ? f_58858_ : field_174879_c;
-    }
-
-    /** getPos (1.16 name) */
-    public net.minecraft.util.math.BlockPos func_174877_v() {
-        return m_58899_();
-    }
-
-    /** getBlockState: the state it was made for, else the one in its level. */
-    public net.minecraft.block.BlockState m_58900_() {
-        if (blockState == null && m_58898_() && m_58899_() != null) {
-            blockState = m_58904_().m_8055_(m_58899_());
-        }
-        return blockState;
-    }
-
-    /** getBlockState (1.16 name) */
-    public net.minecraft.block.BlockState func_195044_w() {
-        return m_58900_();
     }
 
     /** setBlockState */
@@ -130,27 +86,7 @@ public abstract class BlockEntity {
         removed = true;
     }
 
-    /** isRemoved */
-    public boolean m_58901_() {
-        return removed;
-    }
-
-    /** isRemoved (1.16 name) */
-    public boolean func_145837_r() {
-        return m_58901_();
-    }
-
-    /** clearRemoved */
-    public void m_6339_() {
-        removed = false;
-    }
-
     // ---- save and load
-
-    /** saveAdditional: newest name; calls write. */
-    protected void m_183515_(CompoundTag tag) {
-        func_189515_b(CompoundTag.view(tag));
-    }
 
     /** write (1.16 name): the type's id and the position. */
     public net.minecraft.nbt.CompoundNBT func_189515_b(net.minecraft.nbt.CompoundNBT tag) {
@@ -165,18 +101,6 @@ public abstract class BlockEntity {
             tag.m_128405_("z", pos.m_123343_());
         }
         return tag;
-    }
-
-    /** saveWithFullMetadata: a new tag with everything the block entity saves. */
-    public net.minecraft.nbt.NBTTagCompound m_187480_() {
-        net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
-        m_183515_(tag);
-        return tag;
-    }
-
-    /** load: newest name; calls read. */
-    public void m_142466_(CompoundTag tag) {
-        func_230337_a_(m_58900_(), CompoundTag.view(tag));
     }
 
     /** read (1.16 name): the position, when the tag has one. */

@@ -46,16 +46,6 @@ public class BlockEntityType<T extends net.minecraft.world.level.block.entity.Bl
         return factory.m_155267_(p, (net.minecraft.block.BlockState) state);
     }
 
-    /** isValid: the state's block may hold this type. */
-    public boolean m_155262_(BlockState state) {
-        return validBlocks.contains(state.m_60734_());
-    }
-
-    /** The blocks that may hold this type. */
-    public Set<Block> validBlocks() {
-        return validBlocks;
-    }
-
     /** How a block entity is made from its position and state (1.18 constructors take these). */
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends net.minecraft.world.level.block.entity.BlockEntity> {

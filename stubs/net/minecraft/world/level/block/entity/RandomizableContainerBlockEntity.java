@@ -33,22 +33,12 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         return lootTable;
     }
 
-    /** The seed of the loot table. */
-    public long lootTableSeed() {
-        return lootTableSeed;
-    }
-
     /** setLootTable on the container at pos, if there is one; the seed comes from random. */
     public static void m_59620_(LevelReader level, Random random, BlockPos pos, ResourceLocation lootTable) {
         BlockEntity blockEntity = level.m_7702_(pos);
         if (blockEntity instanceof RandomizableContainerBlockEntity container) {
             container.m_59626_(lootTable, random.nextLong());
         }
-    }
-
-    /** setLootTable (1.16 name) */
-    public static void func_195479_a(LevelReader level, Random random, BlockPos pos, ResourceLocation lootTable) {
-        m_59620_(level, random, pos, lootTable);
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,21 +176,6 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
             return owner;
         }
 
-        /** hasProperty */
-        public boolean m_61138_(Property<?> property) {
-            return values.containsKey(property);
-        }
-
-        /** getProperties */
-        public Collection<Property<?>> m_61147_() {
-            return values.keySet();
-        }
-
-        /** getValues */
-        public Map<Property<?>, Comparable<?>> m_61148_() {
-            return values;
-        }
-
         /** getValue */
         public <T extends Comparable<T>> T m_61143_(Property<T> property) {
             Comparable<?> value = values.get(property);
@@ -199,11 +183,6 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
                 throw new IllegalArgumentException("cannot get property " + property + " as it does not exist in " + owner);
             }
             return property.m_61709_().cast(value);
-        }
-
-        /** get (1.16 name) */
-        public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
-            return m_61143_(property);
         }
 
         /** setValue: the state of the same block with one value changed. */
@@ -234,24 +213,9 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
             return (net.minecraft.block.material.Material) owner.properties.material;
         }
 
-        /** getMaterial (1.16 name) */
-        public net.minecraft.block.material.Material func_185904_a() {
-            return m_60767_();
-        }
-
         /** canOcclude */
         public boolean m_60815_() {
             return owner.properties.canOcclude;
-        }
-
-        /** isRandomlyTicking */
-        public boolean m_60823_() {
-            return owner.m_6724_((net.minecraft.world.level.block.state.BlockState) this);
-        }
-
-        /** getLightEmission */
-        public int m_60791_() {
-            return owner.properties.lightEmission.applyAsInt((net.minecraft.world.level.block.state.BlockState) this);
         }
 
         /** getDestroySpeed: the block's hardness. */
@@ -277,11 +241,6 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
         /** getFluidState: the fluid a liquid block holds, empty for other blocks. */
         public net.minecraft.fluid.FluidState m_60819_() {
             return owner.m_5888_((net.minecraft.world.level.block.state.BlockState) this);
-        }
-
-        /** randomTick on the block */
-        public void m_60735_(ServerLevel level, BlockPos pos, Random random) {
-            owner.m_7455_((net.minecraft.world.level.block.state.BlockState) this, level, pos, random);
         }
 
         @Override

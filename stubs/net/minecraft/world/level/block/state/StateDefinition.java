@@ -1,12 +1,9 @@
 // Stand-in (not the game's code) of StateDefinition. See README.md.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -26,21 +23,6 @@ public class StateDefinition<O, S> {
         this.owner = owner;
         this.properties = Collections.unmodifiableMap(properties);
         this.factory = factory;
-    }
-
-    /** getOwner */
-    public O m_61091_() {
-        return owner;
-    }
-
-    /** getProperties */
-    public Collection<Property<?>> m_61092_() {
-        return properties.values();
-    }
-
-    /** getProperty by name, or null */
-    public Property<?> m_61081_(String name) {
-        return properties.get(name);
     }
 
     /** any: the state with every property at its first value. */
@@ -64,28 +46,6 @@ public class StateDefinition<O, S> {
             states.put(copy, state);
         }
         return state;
-    }
-
-    /** getPossibleStates made so far plus every other combination. */
-    public List<S> m_61056_() {
-        List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-        combos.add(new LinkedHashMap<>());
-        for (Property<?> p : properties.values()) {
-            List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-            for (Map<Property<?>, Comparable<?>> c : combos) {
-                for (Object v : p.m_6908_()) {
-                    Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(c);
-                    m.put(p, (Comparable<?>) v);
-                    next.add(m);
-                }
-            }
-            combos = next;
-        }
-        List<S> all = new ArrayList<>();
-        for (Map<Property<?>, Comparable<?>> c : combos) {
-            all.add(stateOf(c));
-        }
-        return all;
     }
 
     /** Collects the properties of an owner while it is being made. */

@@ -33,14 +33,6 @@ public class PoolElementStructurePiece extends net.minecraft.world.gen.feature.s
         return position;
     }
 
-    public int getGroundLevelDelta() {
-        return groundLevelDelta;
-    }
-
-    public net.minecraft.world.level.block.Rotation getRotation() {
-        return rotation;
-    }
-
     // Stand-in entry: hands one data marker to the element, as placing its template would.
     public void handleDataMarker(String function, net.minecraft.core.BlockPos pos, net.minecraft.world.level.LevelAccessor level, Random random) {
         net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate marker = new net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate();

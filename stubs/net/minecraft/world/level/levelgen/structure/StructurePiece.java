@@ -50,29 +50,10 @@ public abstract class StructurePiece {
         lastBox = f_73383_;
     }
 
-    public net.minecraft.world.level.levelgen.feature.StructurePieceType getType() {
-        return type;
-    }
-
     // getBoundingBox
     public net.minecraft.util.math.MutableBoundingBox m_73547_() {
         standInSync();
         return f_73383_;
-    }
-
-    // createTag: "id" (the kind's registry name), "BB", "GD", then the piece's own data
-    public net.minecraft.nbt.NBTTagCompound m_192646_(net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext context) {
-        standInSync();
-        net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
-        net.minecraft.resources.ResourceLocation id = net.minecraft.core.Registry.f_122843_.m_7981_(type);
-        if (id != null) tag.m_128359_("id", id.toString());
-        if (f_73383_ != null) {
-            tag.m_128385_("BB", new int[] {f_73383_.field_78897_a, f_73383_.field_78895_b, f_73383_.field_78896_c,
-                    f_73383_.field_78893_d, f_73383_.field_78894_e, f_73383_.field_78892_f});
-        }
-        tag.m_128405_("GD", genDepth);
-        m_183620_(context, tag);
-        return tag;
     }
 
     // addAdditionalSaveData: hands on to the 1.16 name

@@ -1,17 +1,11 @@
 // Stand-in (not the game's code) of BuiltInLootTables: newest name of its line. See README.md.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
  * The names of the loot tables the mod refers to, and of those it registers. The paths are the
  * stand-in's own (named after the field); no loot table is read.
  */
 public class BuiltInLootTables {
-    private static final Set<net.minecraft.util.ResourceLocation> REGISTERED = new LinkedHashSet<>();
-
     public static final net.minecraft.util.ResourceLocation f_78687_ = builtIn("f_78687_");
     public static final net.minecraft.util.ResourceLocation f_78695_ = builtIn("f_78695_");
     public static final net.minecraft.util.ResourceLocation f_78742_ = builtIn("f_78742_");
@@ -27,14 +21,8 @@ public class BuiltInLootTables {
         return func_186375_a(new net.minecraft.util.ResourceLocation("minecraft", "chests/" + field.toLowerCase(java.util.Locale.ROOT)));
     }
 
-    /** Registers a loot table name and returns it. */
+    /** register: the loot table name, as the 1.12 name's type. */
     public static net.minecraft.util.ResourceLocation func_186375_a(net.minecraft.resources.ResourceLocation name) {
-        REGISTERED.add((net.minecraft.util.ResourceLocation) name);
         return (net.minecraft.util.ResourceLocation) name;
-    }
-
-    /** Every loot table name registered so far. */
-    public static Set<net.minecraft.util.ResourceLocation> all() {
-        return Collections.unmodifiableSet(REGISTERED);
     }
 }

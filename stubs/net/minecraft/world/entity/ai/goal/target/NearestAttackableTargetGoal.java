@@ -21,10 +21,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends net.min
         this(mob, targetClass, 10, mustSee, false, null);
     }
 
-    public NearestAttackableTargetGoal(Mob mob, Class<T> targetClass, boolean mustSee, boolean mustReach) {
-        this(mob, targetClass, 10, mustSee, mustReach, null);
-    }
-
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetClass, int randomInterval, boolean mustSee,
             boolean mustReach, Predicate<? super T> selector) {
         super(mob, mustSee);

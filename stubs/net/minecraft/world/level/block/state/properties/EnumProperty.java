@@ -15,11 +15,6 @@ public class EnumProperty<T extends Enum<T>> extends net.minecraft.world.level.b
         this.values = Collections.unmodifiableList(Arrays.asList(values.length == 0 ? type.getEnumConstants() : values));
     }
 
-    /** create */
-    public static <T extends Enum<T>> EnumProperty<T> m_61587_(String name, Class<T> type) {
-        return new EnumProperty<>(name, type);
-    }
-
     @Override
     public List<T> m_6908_() {
         return values;

@@ -24,23 +24,6 @@ public class StructureFeatureConfiguration {
         return separation;
     }
 
-    // salt
-    public int m_68171_() {
-        return salt;
-    }
-
-    public int func_236668_a_() {
-        return spacing;
-    }
-
-    public int func_236671_b_() {
-        return separation;
-    }
-
-    public int func_236673_c_() {
-        return salt;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof StructureFeatureConfiguration c && c.spacing == spacing && c.separation == separation && c.salt == salt;

@@ -8,9 +8,6 @@ import java.util.Random;
 // configuration's start pool, picked by weight, with a random rotation. The stand-in's templates
 // have no jigsaw blocks, so no further pieces are attached.
 public class JigsawPlacement {
-    public JigsawPlacement() {
-    }
-
     // addPieces
     public static Optional<net.minecraft.world.level.levelgen.structure.pieces.PieceGenerator<net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration>> m_197210_(
             net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier.Context<net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration> context,

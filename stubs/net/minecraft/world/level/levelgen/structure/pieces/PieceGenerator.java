@@ -27,14 +27,6 @@ public interface PieceGenerator<C extends net.minecraft.world.level.levelgen.fea
             this.seed = seed;
         }
 
-        public C config() {
-            return config;
-        }
-
-        public net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator() {
-            return chunkGenerator;
-        }
-
         // structureManager
         public net.minecraft.world.gen.feature.template.TemplateManager f_192704_() {
             return structureManager;
@@ -43,14 +35,6 @@ public interface PieceGenerator<C extends net.minecraft.world.level.levelgen.fea
         // chunkPos
         public net.minecraft.world.level.ChunkPos f_192705_() {
             return chunkPos;
-        }
-
-        public Random random() {
-            return random;
-        }
-
-        public long seed() {
-            return seed;
         }
     }
 }

@@ -36,11 +36,6 @@ public class StructureTemplate {
         return Collections.unmodifiableList(blocks);
     }
 
-    // getSize
-    public net.minecraft.util.math.BlockPos m_163801_() {
-        return size;
-    }
-
     // calculateRelativePosition: a template position turned by the settings' mirror and
     // rotation about their pivot
     public static net.minecraft.util.math.BlockPos m_74563_(StructurePlaceSettings settings, net.minecraft.core.BlockPos pos) {
