@@ -66,9 +66,8 @@ class EventsTest {
 	static void lightTnt(ServerWorld level, double x, double y, double z) {
 		PrimedTnt tnt = new PrimedTnt(null, level);
 		tnt.m_6034_(x, y, z);
-		tnt.m_32085_(1);
 		level.m_7967_(tnt);
-		tick(level, 1);
+		tick(level, 80); // its fuse
 	}
 
 	@Test

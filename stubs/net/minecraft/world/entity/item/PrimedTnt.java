@@ -9,11 +9,6 @@ public class PrimedTnt extends net.minecraft.entity.Entity {
         super(type, level);
     }
 
-    /** setFuse */
-    public void m_32085_(int fuse) {
-        this.fuse = fuse;
-    }
-
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
