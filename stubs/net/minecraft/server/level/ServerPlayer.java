@@ -96,16 +96,6 @@ public class ServerPlayer extends net.minecraft.entity.player.EntityPlayer {
         func_200619_a(level, at.get().f_82479_, at.get().f_82480_, at.get().f_82481_, field_70177_z, field_70125_A);
     }
 
-    /**
-     * startSleepInBed, as far as mobs go: refused (false) while a mob within 8 blocks (5 up or
-     * down) of the bed prevents rest.
-     */
-    public boolean standInStartSleepInBed(net.minecraft.core.BlockPos bed) {
-        net.minecraft.world.phys.AABB box = new net.minecraft.world.phys.AABB(bed.m_123341_() - 8, bed.m_123342_() - 5,
-                bed.m_123343_() - 8, bed.m_123341_() + 9, bed.m_123342_() + 6, bed.m_123343_() + 9);
-        return standInLevel().m_6443_(net.minecraft.world.entity.Mob.class, box, mob -> mob.m_6935_(this)).isEmpty();
-    }
-
     /** getLevel */
     public net.minecraft.world.server.ServerWorld m_183503_() {
         return (net.minecraft.world.server.ServerWorld) standInLevel();

@@ -294,14 +294,6 @@ public abstract class Mob extends net.minecraft.entity.EntityLivingBase {
         return standInLevel().func_226668_i_(this);
     }
 
-    /**
-     * isPreventingPlayerRest: a player cannot sleep while it is near. The game asks monsters only;
-     * the stand-in asks every mob, which answers no unless it says otherwise.
-     */
-    public boolean m_6935_(net.minecraft.world.entity.player.Player player) {
-        return func_230292_f_(player);
-    }
-
     public boolean func_230292_f_(net.minecraft.world.entity.player.Player player) {
         return false;
     }

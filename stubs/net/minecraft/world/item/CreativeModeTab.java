@@ -10,7 +10,6 @@ public abstract class CreativeModeTab {
 
     private final String label;
     private final int id;
-    private net.minecraft.world.item.ItemStack icon;
 
     public CreativeModeTab(String label) {
         this.label = label;
@@ -18,19 +17,6 @@ public abstract class CreativeModeTab {
             this.id = TABS.size();
             TABS.add(this);
         }
-    }
-
-    /** getIconItem: made once, on first use. */
-    public net.minecraft.world.item.ItemStack m_40787_() {
-        if (icon == null) {
-            icon = m_6976_();
-        }
-        return icon;
-    }
-
-    /** makeIcon: newest name; calls the 1.16 name, which tabs of that generation override. */
-    public net.minecraft.world.item.ItemStack m_6976_() {
-        return func_78016_d();
     }
 
     /** createIcon (1.16 name) */

@@ -1,16 +1,11 @@
 // Stand-in (not the game's code) of SpawnEggItem: newest name of its line. See README.md.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 
-/** A spawn egg: the entity type it spawns and its two colours. Every egg made is listed. */
+/** A spawn egg: the entity type it spawns and its two colours. */
 public class SpawnEggItem extends net.minecraft.item.Item {
-    private static final List<SpawnEggItem> EGGS = new ArrayList<>();
-
     private final EntityType<? extends Mob> defaultType;
     private final int backgroundColor;
     private final int highlightColor;
@@ -20,9 +15,6 @@ public class SpawnEggItem extends net.minecraft.item.Item {
         this.defaultType = type;
         this.backgroundColor = backgroundColor;
         this.highlightColor = highlightColor;
-        synchronized (EGGS) {
-            EGGS.add(this);
-        }
     }
 
     /** useOn: on the server the egg's mob spawns against the clicked face, and one egg is used up (not in creative). */
@@ -41,17 +33,5 @@ public class SpawnEggItem extends net.minecraft.item.Item {
     /** getType: the entity type the egg spawns. */
     public EntityType<?> m_43228_(net.minecraft.nbt.CompoundTag tag) {
         return defaultType;
-    }
-
-    /** byId: the egg of an entity type, or null. */
-    public static SpawnEggItem m_43213_(EntityType<?> type) {
-        synchronized (EGGS) {
-            for (SpawnEggItem egg : EGGS) {
-                if (egg.defaultType == type) {
-                    return egg;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,11 +19,6 @@ public class StructureFeatureConfiguration {
         return spacing;
     }
 
-    // separation
-    public int m_68170_() {
-        return separation;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof StructureFeatureConfiguration c && c.spacing == spacing && c.separation == separation && c.salt == salt;
