@@ -10,14 +10,12 @@ import net.minecraft.world.level.LevelReader;
 public class CachedBlockInfo {
     private final LevelReader level;
     private final net.minecraft.util.math.BlockPos pos;
-    private final boolean loadChunks;
     private net.minecraft.block.BlockState state;
 
     public CachedBlockInfo(LevelReader level, BlockPos pos, boolean loadChunks) {
         this.level = level;
         this.pos = pos instanceof net.minecraft.util.math.BlockPos p ? p
                 : new net.minecraft.util.math.BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-        this.loadChunks = loadChunks;
     }
 
     /** getBlockState */

@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 
-/** A boss bar: its id, name, colour, overlay, progress (0 to 1) and screen effects. */
+/** A boss bar. Nothing draws it, so its id, name, colour, overlay, progress and screen effects are not kept. */
 public class BossEvent {
     public enum BossBarColor {
         PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE
@@ -25,18 +25,7 @@ public class BossEvent {
         PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
     }
 
-    private final UUID id;
-    protected Component name;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
-    protected float progress = 1.0F;
-    protected boolean darkenScreen;
-
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
-        this.name = name;
-        this.color = color;
-        this.overlay = overlay;
     }
 
     public BossEvent(UUID id, Component name, Color color, Overlay overlay) {
@@ -44,7 +33,6 @@ public class BossEvent {
     }
 
     public void m_142711_(float progress) {
-        this.progress = progress;
     }
 
     public void func_186735_a(float progress) {
@@ -52,7 +40,6 @@ public class BossEvent {
     }
 
     public BossInfo m_7003_(boolean darken) {
-        this.darkenScreen = darken;
         return (BossInfo) this;
     }
 

@@ -108,18 +108,12 @@ public class BlockPattern {
         private final net.minecraft.util.math.BlockPos frontTopLeft;
         private final Direction forwards;
         private final Direction up;
-        private final int width;
-        private final int height;
-        private final int depth;
 
         public PatternHelper(LevelReader level, net.minecraft.util.math.BlockPos frontTopLeft, Direction forwards, Direction up, int width, int height, int depth) {
             this.level = level;
             this.frontTopLeft = frontTopLeft;
             this.forwards = forwards;
             this.up = up;
-            this.width = width;
-            this.height = height;
-            this.depth = depth;
         }
 
         /** translateOffset: the cell at these offsets (may lie outside the pattern). */

@@ -3,16 +3,9 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Each state is a named value; the setup and clear actions are kept, never run (nothing is drawn). */
+/** One part of a render type's state; nothing is drawn, so its name and setup and clear actions are not kept. */
 public class RenderState {
-    protected final String name;
-    protected final Runnable setup;
-    protected final Runnable clear;
-
     public RenderState(String name, Runnable setup, Runnable clear) {
-        this.name = name;
-        this.setup = setup;
-        this.clear = clear;
     }
 
     public static class TextureState extends RenderState {
@@ -31,11 +24,8 @@ public class RenderState {
     }
 
     public static class BooleanState extends RenderState {
-        protected final boolean enabled;
-
         public BooleanState(String name, boolean enabled) {
             super(name, () -> {}, () -> {});
-            this.enabled = enabled;
         }
     }
 

@@ -7,15 +7,13 @@ import com.mojang.blaze3d.vertex.VertexFormat;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Nothing is drawn, so no program is read or compiled: a shader is its name and vertex format. */
+/** Nothing is drawn, so no program is read or compiled: a shader is its name. */
 public class ShaderInstance {
     private final ResourceLocation name;
-    private final VertexFormat format;
 
     public ShaderInstance(net.minecraft.resources.IReloadableResourceManager resources, ResourceLocation name, VertexFormat format)
             throws IOException {
         this.name = name;
-        this.format = format;
     }
 
     public ResourceLocation standInName() {

@@ -1,12 +1,11 @@
 // Stand-in (not the game's code) of PaintingEntity. See README.md.
 package net.minecraft.entity.item;
 
-/** A painting hanging on a block face: its block, facing and picture. */
+/** A painting hanging on a block face: its block and picture. */
 public class PaintingEntity extends net.minecraft.entity.Entity {
     // hangingPosition, art
     public net.minecraft.util.math.BlockPos field_174861_a;
     public PaintingType field_70522_e;
-    private net.minecraft.util.Direction facing = net.minecraft.util.Direction.SOUTH;
 
     public PaintingEntity(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level) {
         super(type, level);
@@ -17,7 +16,6 @@ public class PaintingEntity extends net.minecraft.entity.Entity {
      * degrees) and hangs in front of the wall at the hanging position.
      */
     public void func_174859_a(net.minecraft.util.Direction facing) {
-        this.facing = facing;
         float yaw;
         double dx = 0.0D;
         double dz = 0.0D;

@@ -14,10 +14,7 @@ public abstract class AgeableMob extends net.minecraft.entity.EntityCreature {
 
     /** Spawn data of a group of ageable mobs (of the last name of its line, so every generation's finalizeSpawn passes it on). */
     public static class AgeableMobGroupData implements net.minecraft.entity.IEntityLivingData {
-        private final boolean shouldSpawnBaby;
-
         public AgeableMobGroupData(boolean shouldSpawnBaby) {
-            this.shouldSpawnBaby = shouldSpawnBaby;
         }
     }
 }

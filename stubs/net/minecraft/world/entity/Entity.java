@@ -66,8 +66,6 @@ public abstract class Entity {
     private boolean invisible;
     private boolean noGravity;
     private boolean shiftKeyDown;
-    private boolean sprinting;
-    private int airSupply = 300;
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
 
@@ -714,26 +712,14 @@ public abstract class Entity {
     }
 
     public void m_6858_(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
-    public boolean m_20142_() {
-        return sprinting;
-    }
-
-    private boolean swimming;
-
-    /** isUnderWater: eyes and body in water. */
-    public boolean m_5842_() {
-        return func_204231_K();
-    }
-
+    /** isUnderWater (1.16 name): eyes and body in water. */
     public boolean func_204231_K() {
         return field_205013_W && m_20069_();
     }
 
     public void m_20301_(int air) {
-        this.airSupply = air;
     }
 
     public void func_70050_g(int air) {
@@ -937,8 +923,6 @@ public abstract class Entity {
             net.minecraft.world.level.block.state.BlockState eyes = level.m_8055_(new net.minecraft.util.math.BlockPos(
                     (int) Math.floor(field_70165_t), (int) Math.floor(m_20188_()), (int) Math.floor(field_70161_v)));
             this.field_205013_W = eyes != null && eyes.m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_;
-            // updateSwimming: a sprinter under water swims
-            this.swimming = m_20142_() && m_5842_() && !m_20159_();
             net.minecraft.world.level.block.state.BlockState state = level.m_8055_(m_142538_());
             if (state != null) {
                 m_6763_(state);

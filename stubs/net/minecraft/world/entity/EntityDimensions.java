@@ -3,21 +3,17 @@ package net.minecraft.world.entity;
 
 /** Width and height of an entity; "fixed" sizes do not scale. Instances made here are EntitySize. */
 public class EntityDimensions {
-    // width, height, fixed under both generations' names
+    // width, height, fixed; the 1.16 name of the height
     public final float f_20377_;
     public final float f_20378_;
     public final boolean f_20379_;
-    public final float field_220315_a;
     public final float field_220316_b;
-    public final boolean field_220317_c;
 
     public EntityDimensions(float width, float height, boolean fixed) {
         this.f_20377_ = width;
         this.f_20378_ = height;
         this.f_20379_ = fixed;
-        this.field_220315_a = width;
         this.field_220316_b = height;
-        this.field_220317_c = fixed;
     }
 
     /** scalable */

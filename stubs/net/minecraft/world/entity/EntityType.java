@@ -69,7 +69,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
     private final boolean fireImmune;
     private final String builtName;
     private int clientTrackingRange = 5;
-    private int updateInterval = 3;
 
     public EntityType(WorldFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune,
             String builtName) {
@@ -189,7 +188,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
         private boolean fireImmune;
         private int clientTrackingRange = 5;
-        private int updateInterval = 3;
 
         private Builder(WorldFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -226,7 +224,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
 
         /** updateInterval */
         public Builder<T> m_20717_(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 
@@ -239,7 +236,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
             net.minecraft.entity.EntityType<T> type = new net.minecraft.entity.EntityType<>(factory, category, dimensions,
                     fireImmune, name);
             ((EntityType<T>) type).clientTrackingRange = clientTrackingRange;
-            ((EntityType<T>) type).updateInterval = updateInterval;
             return type;
         }
     }

@@ -8,25 +8,15 @@ import java.util.function.Supplier;
 
 import net.minecraft.world.effect.MobEffectInstance;
 
-/** What eating an item gives: nutrition, saturation, and effects each applied with a probability. */
+/** What eating an item gives: here only its effects, each applied with a probability. */
 public class FoodProperties {
     /** One effect of a food: a fresh instance is made each time it applies. */
     public record Entry(Supplier<MobEffectInstance> effect, float probability) {
     }
 
-    private final int nutrition;
-    private final float saturationModifier;
-    private final boolean meat;
-    private final boolean canAlwaysEat;
-    private final boolean fast;
     private final List<Entry> effects;
 
     private FoodProperties(Builder b) {
-        this.nutrition = b.nutrition;
-        this.saturationModifier = b.saturationModifier;
-        this.meat = b.meat;
-        this.canAlwaysEat = b.canAlwaysEat;
-        this.fast = b.fast;
         this.effects = Collections.unmodifiableList(new ArrayList<>(b.effects));
     }
 
@@ -36,22 +26,15 @@ public class FoodProperties {
     }
 
     public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean meat;
-        private boolean canAlwaysEat;
-        private boolean fast;
         private final List<Entry> effects = new ArrayList<>();
 
         /** nutrition */
         public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
             return this;
         }
 
         /** saturationMod */
         public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
             return this;
         }
 

@@ -17,17 +17,11 @@ public enum ArmorMaterials implements net.minecraft.world.item.ArmorMaterial {
     private final String name;
     private final int durabilityMultiplier;
     private final int[] defense;
-    private final int enchantmentValue;
-    private final float toughness;
-    private final float knockbackResistance;
 
     ArmorMaterials(String name, int durabilityMultiplier, int[] defense, int enchantmentValue, float toughness, float knockbackResistance) {
         this.name = name;
         this.durabilityMultiplier = durabilityMultiplier;
         this.defense = defense;
-        this.enchantmentValue = enchantmentValue;
-        this.toughness = toughness;
-        this.knockbackResistance = knockbackResistance;
     }
 
     private static int armorIndex(EquipmentSlot slot) {

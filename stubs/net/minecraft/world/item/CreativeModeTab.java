@@ -9,12 +9,10 @@ public abstract class CreativeModeTab {
     private static final List<CreativeModeTab> TABS = new ArrayList<>();
 
     private final String label;
-    private final int id;
 
     public CreativeModeTab(String label) {
         this.label = label;
         synchronized (TABS) {
-            this.id = TABS.size();
             TABS.add(this);
         }
     }

@@ -28,7 +28,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * An item type: stack size, durability, rarity, food and creative tab from its Properties, and the
+ * An item type: stack size, durability, food and creative tab from its Properties, and the
  * use/tick callbacks that the mod's items override. Every item made is kept in a list, so a tab can
  * list its items and a saved stack can find its item again by registry name.
  */
@@ -39,17 +39,13 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
     private final FoodProperties food;
-    private final boolean fireResistant;
     private final CreativeModeTab category;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
         this.food = properties.food;
-        this.fireResistant = properties.fireResistant;
         this.category = properties.category;
         ALL.add(this);
     }
@@ -334,9 +330,7 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties food;
-        boolean fireResistant;
         CreativeModeTab category;
 
         /** tab */
@@ -378,13 +372,11 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<net.m
 
         /** rarity */
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 
         /** fireResistant */
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
 

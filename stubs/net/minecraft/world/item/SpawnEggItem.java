@@ -4,17 +4,13 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 
-/** A spawn egg: the entity type it spawns and its two colours. */
+/** A spawn egg: the entity type it spawns. */
 public class SpawnEggItem extends net.minecraft.item.Item {
     private final EntityType<? extends Mob> defaultType;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.defaultType = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     /** useOn: on the server the egg's mob spawns against the clicked face, and one egg is used up (not in creative). */

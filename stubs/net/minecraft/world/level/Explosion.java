@@ -21,7 +21,6 @@ public class Explosion {
     private final double y;
     private final double z;
     private final float radius;
-    private final boolean fire;
     private final BlockInteraction interaction;
     private final List<net.minecraft.util.math.BlockPos> toBlow = new ArrayList<>();
 
@@ -32,7 +31,6 @@ public class Explosion {
         this.y = y;
         this.z = z;
         this.radius = radius;
-        this.fire = fire;
         this.interaction = interaction;
     }
 

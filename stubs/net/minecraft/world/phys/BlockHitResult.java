@@ -9,7 +9,6 @@ public class BlockHitResult extends net.minecraft.util.math.RayTraceResult {
     private final boolean miss;
     private final Direction direction;
     private final net.minecraft.util.math.BlockPos pos;
-    private final boolean inside;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
         this(false, location, direction, pos, inside);
@@ -21,7 +20,6 @@ public class BlockHitResult extends net.minecraft.util.math.RayTraceResult {
         this.miss = miss;
         this.direction = direction;
         this.pos = pos instanceof net.minecraft.util.math.BlockPos p ? p : new net.minecraft.util.math.BlockPos(pos);
-        this.inside = inside;
     }
 
     // miss

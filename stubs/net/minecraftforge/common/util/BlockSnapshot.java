@@ -5,13 +5,11 @@ package net.minecraftforge.common.util;
 public class BlockSnapshot {
     private final net.minecraft.world.level.LevelAccessor world;
     private final net.minecraft.util.math.BlockPos pos;
-    private final net.minecraft.world.level.block.state.BlockState replacedBlock;
 
     public BlockSnapshot(net.minecraft.world.level.LevelAccessor world, net.minecraft.core.BlockPos pos,
             net.minecraft.world.level.block.state.BlockState replacedBlock) {
         this.world = world;
         this.pos = new net.minecraft.util.math.BlockPos(pos);
-        this.replacedBlock = replacedBlock;
     }
 
     public net.minecraft.world.IWorld getWorld() {

@@ -34,9 +34,7 @@ public class ModConfig {
 
     private final Type type;
     private final ForgeConfigSpec spec;
-    private final String modId;
     private final String fileName;
-    private CommentedFileConfig configData;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
         this(type, spec, modId, modId + "-" + type.extension() + ".toml");
@@ -45,7 +43,6 @@ public class ModConfig {
     public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
         this.fileName = fileName;
     }
 
@@ -81,7 +78,6 @@ public class ModConfig {
             }
         }
         int corrected = spec.setConfig(data);
-        configData = data;
         if (!existed || corrected > 0) {
             data.save();
         }
@@ -89,10 +85,7 @@ public class ModConfig {
 
     /** A config event: posted on the mod bus for one config. */
     public static class ModConfigEvent extends Event {
-        private final ModConfig config;
-
         public ModConfigEvent(ModConfig config) {
-            this.config = config;
         }
     }
 

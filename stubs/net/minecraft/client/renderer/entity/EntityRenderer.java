@@ -15,12 +15,10 @@ import net.minecraft.world.entity.Entity;
  * override and whose body does the work.
  */
 public abstract class EntityRenderer<T extends Entity> {
-    // renderManager, shadowSize
-    protected final EntityRendererManager field_76990_c;
+    // shadowSize
     protected float field_76989_e;
 
     protected EntityRenderer(EntityRendererManager manager) {
-        this.field_76990_c = manager;
     }
 
     // render

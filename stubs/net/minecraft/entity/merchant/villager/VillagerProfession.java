@@ -3,13 +3,10 @@
 // the 1.18 name and hands them to 1.16 code. See README.md.
 package net.minecraft.entity.merchant.villager;
 
-/** A villager's job: name, job site, wanted items, secondary job blocks and work sound. */
+/** A villager's job: name and job site. */
 public class VillagerProfession extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.entity.npc.VillagerProfession> {
     private final String name;
     private final net.minecraft.world.entity.ai.village.poi.PoiType jobPoiType;
-    private final com.google.common.collect.ImmutableSet<net.minecraft.world.item.Item> requestedItems;
-    private final com.google.common.collect.ImmutableSet<net.minecraft.world.level.block.Block> secondaryPoi;
-    private final net.minecraft.sounds.SoundEvent workSound;
 
     public VillagerProfession(String name, net.minecraft.world.entity.ai.village.poi.PoiType jobPoiType,
             com.google.common.collect.ImmutableSet<net.minecraft.world.item.Item> requestedItems,
@@ -17,9 +14,6 @@ public class VillagerProfession extends net.minecraftforge.registries.ForgeRegis
             net.minecraft.sounds.SoundEvent workSound) {
         this.name = name;
         this.jobPoiType = jobPoiType;
-        this.requestedItems = requestedItems;
-        this.secondaryPoi = secondaryPoi;
-        this.workSound = workSound;
     }
 
     /** getJobPoiType */

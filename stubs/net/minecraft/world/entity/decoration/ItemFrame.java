@@ -3,8 +3,6 @@ package net.minecraft.world.entity.decoration;
 
 /** An item frame hanging on a block face, holding one item. */
 public class ItemFrame extends net.minecraft.entity.Entity {
-    private net.minecraft.core.BlockPos hangingPos;
-    private net.minecraft.core.Direction facing = net.minecraft.core.Direction.SOUTH;
     private net.minecraft.world.item.ItemStack item = net.minecraft.world.item.ItemStack.f_41583_;
 
     public ItemFrame(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level) {
@@ -13,8 +11,6 @@ public class ItemFrame extends net.minecraft.entity.Entity {
 
     public ItemFrame(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.core.Direction facing) {
         super(net.minecraft.world.entity.EntityType.ITEM_FRAME, level);
-        this.hangingPos = pos;
-        this.facing = facing;
         m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
     }
 

@@ -5,8 +5,6 @@ package net.minecraft.world.entity.npc;
 public class Villager extends net.minecraft.entity.AgeableEntity {
     private VillagerData villagerData = new VillagerData(VillagerProfession.f_35585_, 1);
 
-    private net.minecraft.entity.villager.VillagerType villagerType;
-
     public Villager(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level) {
         super(type, level);
     }
@@ -14,7 +12,6 @@ public class Villager extends net.minecraft.entity.AgeableEntity {
     public Villager(net.minecraft.world.entity.EntityType<?> type, net.minecraft.world.level.Level level,
             net.minecraft.entity.villager.VillagerType villagerType) {
         super(type, level);
-        this.villagerType = villagerType;
     }
 
     public VillagerData m_7141_() {

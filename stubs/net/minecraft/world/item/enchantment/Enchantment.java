@@ -3,16 +3,14 @@ package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.MobType;
 
-/** An enchantment: its name, highest level, whether it is a curse, and the melee damage it adds. */
+/** An enchantment: its name, whether it is a curse, and the melee damage it adds. */
 public class Enchantment extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.item.enchantment.Enchantment> {
     private final String name;
-    private final int maxLevel;
     private final boolean curse;
     private final float damagePerLevel;
 
     protected Enchantment(String name, int maxLevel, boolean curse, float damagePerLevel) {
         this.name = name;
-        this.maxLevel = maxLevel;
         this.curse = curse;
         this.damagePerLevel = damagePerLevel;
     }

@@ -1,22 +1,16 @@
 // Stand-in (not the game's code) of EnchantmentInstance: newest name of its line. See README.md.
 package net.minecraft.world.item.enchantment;
 
-/** An enchantment at a level. Both generations' fields name the same values. */
+/** An enchantment at a level. */
 public class EnchantmentInstance {
     /** enchantment */
     public final net.minecraft.enchantment.Enchantment f_44947_;
     /** level */
     public final int f_44948_;
-    /** enchantment (1.16 name) */
-    public final net.minecraft.enchantment.Enchantment field_76302_b;
-    /** level (1.16 name) */
-    public final int field_76303_c;
 
     public EnchantmentInstance(Enchantment enchantment, int level) {
         // every enchantment the stand-in makes is of the 1.16 class
         this.f_44947_ = (net.minecraft.enchantment.Enchantment) enchantment;
         this.f_44948_ = level;
-        this.field_76302_b = f_44947_;
-        this.field_76303_c = level;
     }
 }

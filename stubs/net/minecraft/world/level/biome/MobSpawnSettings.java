@@ -32,18 +32,12 @@ public class MobSpawnSettings {
         public final net.minecraft.world.entity.EntityType<?> f_48404_;
         public final int f_48405_;
         public final int f_48406_;
-        public final net.minecraft.world.entity.EntityType<?> field_242588_c;
-        public final int field_242589_d;
-        public final int field_242590_e;
         public final int field_76292_a;
 
         public SpawnerData(net.minecraft.world.entity.EntityType<?> type, int weight, int minCount, int maxCount) {
             this.f_48404_ = type;
             this.f_48405_ = minCount;
             this.f_48406_ = maxCount;
-            this.field_242588_c = this.f_48404_;
-            this.field_242589_d = minCount;
-            this.field_242590_e = maxCount;
             this.field_76292_a = weight;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in (not the game's code) of Material: newest name of its line. See README.md.
 package net.minecraft.world.level.material;
 
-/** What a block is made of: colour and whether it is liquid, solid and blocks motion. */
+/** What a block is made of: colour and whether it is solid and blocks motion. */
 public class Material {
     /** AIR (1.16 name) */
     public static final net.minecraft.block.material.Material field_151579_a = new net.minecraft.block.material.Material(MaterialColor.f_76398_, false, false, false);
@@ -15,13 +15,11 @@ public class Material {
     public static final net.minecraft.block.material.Material f_76320_ = new net.minecraft.block.material.Material(MaterialColor.f_76411_, false, true, true);
 
     private final MaterialColor color;
-    private final boolean liquid;
     private final boolean solid;
     private final boolean blocksMotion;
 
     public Material(MaterialColor color, boolean liquid, boolean solid, boolean blocksMotion) {
         this.color = color;
-        this.liquid = liquid;
         this.solid = solid;
         this.blocksMotion = blocksMotion;
     }

@@ -3,11 +3,8 @@
 package net.minecraftforge.event.entity.living;
 
 public class LivingDeathEvent extends LivingEvent {
-    private final net.minecraft.world.damagesource.DamageSource source;
-
     public LivingDeathEvent(net.minecraft.world.entity.LivingEntity entity,
             net.minecraft.world.damagesource.DamageSource source) {
         super(entity);
-        this.source = source;
     }
 }

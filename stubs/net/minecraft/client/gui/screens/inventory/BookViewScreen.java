@@ -15,9 +15,6 @@ public class BookViewScreen extends net.minecraft.client.gui.screens.Screen {
         }
     }
 
-    private final BookAccess bookAccess;
-
     public BookViewScreen(BookAccess bookAccess) {
-        this.bookAccess = bookAccess;
     }
 }

@@ -12,14 +12,10 @@ import net.minecraft.client.model.geom.ModelPart;
 public class LayerDefinition {
     private final MeshDefinition mesh;
     private final Model model;
-    private final int textureWidth;
-    private final int textureHeight;
 
     private LayerDefinition(MeshDefinition mesh, Model model, int textureWidth, int textureHeight) {
         this.mesh = mesh;
         this.model = model;
-        this.textureWidth = textureWidth;
-        this.textureHeight = textureHeight;
     }
 
     // create

@@ -3,12 +3,7 @@ package net.minecraft.entity.ai.brain.task;
 
 /** Forgets the remembered point of interest once its block is no longer of the type. */
 public class ExpirePOITask extends Task<net.minecraft.world.entity.LivingEntity> {
-    private final net.minecraft.world.entity.ai.village.poi.PoiType poiType;
-    private final net.minecraft.world.entity.ai.memory.MemoryModuleType<? extends net.minecraft.core.GlobalPos> memory;
-
     public ExpirePOITask(net.minecraft.world.entity.ai.village.poi.PoiType poiType,
             net.minecraft.world.entity.ai.memory.MemoryModuleType<? extends net.minecraft.core.GlobalPos> memory) {
-        this.poiType = poiType;
-        this.memory = memory;
     }
 }

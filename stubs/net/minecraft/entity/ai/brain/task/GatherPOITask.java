@@ -9,22 +9,12 @@ import net.minecraft.world.entity.ai.village.poi.PoiType;
 
 /**
  * Claims a free point of interest of the type nearby and remembers its position (first in the
- * potential memory, then in the memory), sending the entity event when it does.
+ * potential memory, then in the memory), sending the entity event when it does. The stand-in keeps
+ * none of these settings: nothing runs the task.
  */
 public class GatherPOITask extends Task<net.minecraft.world.entity.PathfinderMob> {
-    private final PoiType poiType;
-    private final MemoryModuleType<? extends GlobalPos> memory;
-    private final MemoryModuleType<? extends GlobalPos> potentialMemory;
-    private final boolean onlyIfAdult;
-    private final Optional<Byte> entityEvent;
-
     public GatherPOITask(PoiType poiType, MemoryModuleType<? extends GlobalPos> memory,
             MemoryModuleType<? extends GlobalPos> potentialMemory, boolean onlyIfAdult, Optional<Byte> entityEvent) {
-        this.poiType = poiType;
-        this.memory = memory;
-        this.potentialMemory = potentialMemory;
-        this.onlyIfAdult = onlyIfAdult;
-        this.entityEvent = entityEvent;
     }
 
     /** One memory for both. */

@@ -3,13 +3,6 @@ package net.minecraft.entity.ai.brain.task;
 
 /** Walks to a wanted item lying nearby. */
 public class PickupWantedItemTask extends Task<net.minecraft.world.entity.LivingEntity> {
-    private final float speedModifier;
-    private final boolean requireWalkTarget;
-    private final int maxDistance;
-
     public PickupWantedItemTask(float speedModifier, boolean requireWalkTarget, int maxDistance) {
-        this.speedModifier = speedModifier;
-        this.requireWalkTarget = requireWalkTarget;
-        this.maxDistance = maxDistance;
     }
 }

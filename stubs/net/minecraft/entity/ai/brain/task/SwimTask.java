@@ -1,11 +1,8 @@
 // Stand-in (not the game's code) of SwimTask. See README.md.
 package net.minecraft.entity.ai.brain.task;
 
-/** Keeps a mob afloat in water, jumping with the given chance per tick. */
+/** Keeps a mob afloat in water (the chance of a jump is not kept: nothing runs the task). */
 public class SwimTask extends Task<net.minecraft.world.entity.Mob> {
-    private final float chance;
-
     public SwimTask(float chance) {
-        this.chance = chance;
     }
 }

@@ -3,9 +3,6 @@ package net.minecraft.entity.ai.brain.task;
 
 /** Keeps a trading villager facing its customer. */
 public class TradeTask extends Task<net.minecraft.world.entity.npc.Villager> {
-    private final float speedModifier;
-
     public TradeTask(float speedModifier) {
-        this.speedModifier = speedModifier;
     }
 }

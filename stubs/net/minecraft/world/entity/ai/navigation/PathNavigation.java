@@ -9,9 +9,7 @@ import net.minecraft.world.level.Level;
 // to the mob's move control until the mob stands on it.
 public abstract class PathNavigation {
     protected final Mob f_26494_;
-    protected final Level f_26495_;
     protected double f_26497_;
-    private boolean canFloat;
     private boolean moving;
     private double targetX, targetY, targetZ;
     // ticks since the mob last came closer to the target; a mob stuck this long gives up
@@ -20,7 +18,6 @@ public abstract class PathNavigation {
 
     public PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
-        this.f_26495_ = level;
     }
 
     // moveTo(x, y, z, speed): always finds its straight "path", which ends, as a path does, at the
@@ -57,7 +54,6 @@ public abstract class PathNavigation {
 
     // setCanFloat
     public void m_7008_(boolean canFloat) {
-        this.canFloat = canFloat;
     }
 
     // tick

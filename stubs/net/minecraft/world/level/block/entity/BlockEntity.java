@@ -12,8 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
  * override of either name takes part.
  */
 public abstract class BlockEntity {
-    /** level (1.18 name); set together with field_145850_b */
-    protected net.minecraft.world.World f_58857_;
     /** world (1.16 name) */
     protected net.minecraft.world.World field_145850_b;
     /** worldPosition (1.18 name); set together with field_174879_c */
@@ -22,14 +20,10 @@ public abstract class BlockEntity {
     protected net.minecraft.util.math.BlockPos field_174879_c;
 
     private final BlockEntityType<?> type;
-    private net.minecraft.block.BlockState blockState;
-    private boolean removed;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         setPos(pos);
-        this.blockState = (net.minecraft.block.BlockState) state;
     }
 
     private void setPos(BlockPos pos) {
@@ -44,7 +38,6 @@ public abstract class BlockEntity {
 
     /** setLevel */
     public void m_142339_(Level level) {
-        this.f_58857_ = (net.minecraft.world.World) level;
         this.field_145850_b = (net.minecraft.world.World) level;
     }
 
@@ -61,7 +54,6 @@ public abstract class BlockEntity {
 
     /** setBlockState */
     public void m_155250_(BlockState state) {
-        this.blockState = (net.minecraft.block.BlockState) state;
     }
 
     // ---- changed / removed
@@ -71,9 +63,8 @@ public abstract class BlockEntity {
         func_70296_d();
     }
 
-    /** markDirty (1.16 name): the data changed and must be saved. */
+    /** markDirty (1.16 name): the data changed (nothing keeps the mark here). */
     public void func_70296_d() {
-        changed = true;
     }
 
     /** setRemoved: newest name (the level calls it); calls remove. */
@@ -83,7 +74,6 @@ public abstract class BlockEntity {
 
     /** remove (1.16 name) */
     public void func_145843_s() {
-        removed = true;
     }
 
     // ---- save and load

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.entity;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -31,11 +30,9 @@ public class BlockEntityType<T extends net.minecraft.world.level.block.entity.Bl
     }
 
     private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
     protected BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
         this.factory = factory;
-        this.validBlocks = Collections.unmodifiableSet(validBlocks);
     }
 
     /** create: a new block entity of this type at pos for state. */

@@ -47,20 +47,14 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
     /** The settings a block is made with. */
     public static class Properties {
         final Material material;
-        final MaterialColor color;
         boolean hasCollision = true;
         boolean canOcclude = true;
         boolean isAir;
         boolean isRandomlyTicking;
-        boolean requiresCorrectToolForDrops;
-        SoundType soundType = SoundType.f_56742_;
-        ToIntFunction<net.minecraft.world.level.block.state.BlockState> lightEmission = state -> 0;
         float destroyTime;
-        float explosionResistance;
 
         private Properties(Material material, MaterialColor color) {
             this.material = material;
-            this.color = color;
         }
 
         /** of */
@@ -88,20 +82,17 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
 
         /** sound */
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         /** lightLevel */
         public Properties m_60953_(ToIntFunction<net.minecraft.world.level.block.state.BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
         /** strength (destroy time, explosion resistance) */
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -123,7 +114,6 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
 
         /** requiresCorrectToolForDrops */
         public Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 

@@ -7,19 +7,17 @@ import com.google.common.collect.HashBiMap;
 import java.util.List;
 import java.util.Random;
 
-// A kind of structure (a registry entry): the codec of its configuration, its piece generator
-// and the generation step it is placed in.
+// A kind of structure (a registry entry): its piece generator and the generation step it is
+// placed in.
 public abstract class StructureFeature<C extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration>
         extends net.minecraftforge.registries.ForgeRegistryEntry<net.minecraft.world.level.levelgen.feature.StructureFeature<?>> {
     // STRUCTURES_REGISTRY: structures by their lowercase name
     public static final BiMap<String, StructureFeature<?>> f_67012_ = HashBiMap.create();
 
-    private final com.mojang.serialization.Codec<C> codec;
     private final net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier<C> pieceGenerator;
 
     public StructureFeature(com.mojang.serialization.Codec<C> codec,
             net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier<C> pieceGenerator) {
-        this.codec = codec;
         this.pieceGenerator = pieceGenerator;
     }
 

@@ -15,7 +15,6 @@ public class PoolElementStructurePiece extends net.minecraft.world.gen.feature.s
     private final net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager structureManager;
     private final net.minecraft.world.level.levelgen.feature.structures.StructurePoolElement element;
     private final net.minecraft.util.math.BlockPos position;
-    private final int groundLevelDelta;
     private final net.minecraft.world.level.block.Rotation rotation;
 
     public PoolElementStructurePiece(net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager structureManager,
@@ -25,7 +24,6 @@ public class PoolElementStructurePiece extends net.minecraft.world.gen.feature.s
         this.structureManager = structureManager;
         this.element = element;
         this.position = new net.minecraft.util.math.BlockPos(position);
-        this.groundLevelDelta = groundLevelDelta;
         this.rotation = rotation;
     }
 

@@ -3,28 +3,22 @@ package net.minecraft.world.level.levelgen.structure;
 
 import java.util.Random;
 
-// One piece of a structure: its kind, generation depth and box. The box has a name per
-// generation (f_73383_, field_74887_e); whichever the mod last wrote is the one read.
+// One piece of a structure: its box. The box has a name per generation (f_73383_,
+// field_74887_e); whichever the mod last wrote is the one read.
 // postProcess: the stand-in calls m_183269_; it hands on to the 1.16 func_230383_a_ where the
 // arguments fit it, and that does the work (standInPlace(...)).
 public abstract class StructurePiece {
     protected net.minecraft.util.math.MutableBoundingBox f_73383_;
     protected net.minecraft.util.math.MutableBoundingBox field_74887_e;
     private net.minecraft.util.math.MutableBoundingBox lastBox;
-    private final net.minecraft.world.level.levelgen.feature.StructurePieceType type;
-    private int genDepth;
 
     protected StructurePiece(net.minecraft.world.level.levelgen.feature.StructurePieceType type, int genDepth,
             net.minecraft.world.level.levelgen.structure.BoundingBox box) {
-        this.type = type;
-        this.genDepth = genDepth;
         standInSetBox(standInBox(box));
     }
 
-    // Loads the parts every piece saves: "GD" (depth) and "BB" (box).
+    // Loads the box ("BB") that a saved piece holds.
     protected StructurePiece(net.minecraft.world.level.levelgen.feature.StructurePieceType type, net.minecraft.nbt.CompoundTag tag) {
-        this.type = type;
-        this.genDepth = tag.m_128451_("GD");
         if (tag.m_128441_("BB")) {
             int[] bb = tag.m_128465_("BB");
             standInSetBox(new net.minecraft.util.math.MutableBoundingBox(bb[0], bb[1], bb[2], bb[3], bb[4], bb[5]));

@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.village.poi;
 import java.util.Set;
 
 /**
- * A kind of point of interest (a villager's job site, ...): the block states that are one, how
- * many villagers may claim one, and how near they must be.
+ * A kind of point of interest (a villager's job site, ...), by name. Its block states, how many
+ * villagers may claim one and how near they must be are not kept: nothing looks for one here.
  */
 public class PoiType extends net.minecraftforge.registries.ForgeRegistryEntry<PoiType> {
     // HOME (a bed, one sleeper) and MEETING (a bell); the stand-in lists no block states for them
@@ -15,15 +15,9 @@ public class PoiType extends net.minecraftforge.registries.ForgeRegistryEntry<Po
             new net.minecraft.village.PointOfInterestType("meeting", Set.of(), 32, 6);
 
     private final String name;
-    private final Set<net.minecraft.world.level.block.state.BlockState> states;
-    private final int maxTickets;
-    private final int validRange;
 
     public PoiType(String name, Set<net.minecraft.world.level.block.state.BlockState> states, int maxTickets, int validRange) {
         this.name = name;
-        this.states = Set.copyOf(states);
-        this.maxTickets = maxTickets;
-        this.validRange = validRange;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Random;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-// A named, weighted list of pool elements, with the pool to fall back to.
+// A named, weighted list of pool elements.
 public class StructureTemplatePool {
     // CODEC: a registered pool by its name (decoding an unknown name fails)
     public static final com.mojang.serialization.Codec<Supplier<StructureTemplatePool>> f_69246_ = com.mojang.serialization.Codec.STRING.xmap(name -> {
@@ -20,7 +20,6 @@ public class StructureTemplatePool {
     }, supplier -> supplier.get().getName().toString());
 
     private final net.minecraft.util.ResourceLocation name;
-    private final net.minecraft.util.ResourceLocation fallback;
     private final List<Pair<StructurePoolElement, Integer>> rawTemplates = new ArrayList<>();
     // each element as many times as its weight
     private final List<StructurePoolElement> templates = new ArrayList<>();
@@ -28,7 +27,6 @@ public class StructureTemplatePool {
     public StructureTemplatePool(net.minecraft.resources.ResourceLocation name, net.minecraft.resources.ResourceLocation fallback,
             List<? extends Pair<? extends Function<Projection, ? extends StructurePoolElement>, Integer>> elements, Projection projection) {
         this.name = new net.minecraft.util.ResourceLocation(name.toString());
-        this.fallback = new net.minecraft.util.ResourceLocation(fallback.toString());
         for (Pair<? extends Function<Projection, ? extends StructurePoolElement>, Integer> pair : elements) {
             StructurePoolElement element = pair.getFirst().apply(projection);
             rawTemplates.add(Pair.of(element, pair.getSecond()));

@@ -9,22 +9,14 @@ public interface PieceGenerator<C extends net.minecraft.world.level.levelgen.fea
     void generatePieces(StructurePiecesBuilder builder, Context<C> context);
 
     class Context<C extends net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration> {
-        private final C config;
-        private final net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator;
         private final net.minecraft.world.gen.feature.template.TemplateManager structureManager;
         private final net.minecraft.world.level.ChunkPos chunkPos;
-        private final Random random;
-        private final long seed;
 
         public Context(C config, net.minecraft.world.level.chunk.ChunkGenerator chunkGenerator,
                 net.minecraft.world.gen.feature.template.TemplateManager structureManager, net.minecraft.world.level.ChunkPos chunkPos,
                 Random random, long seed) {
-            this.config = config;
-            this.chunkGenerator = chunkGenerator;
             this.structureManager = structureManager;
             this.chunkPos = chunkPos;
-            this.random = random;
-            this.seed = seed;
         }
 
         // structureManager

@@ -159,7 +159,6 @@ public class StructureTemplate {
         public final net.minecraft.block.BlockState f_74676_;
         public final net.minecraft.nbt.NBTTagCompound f_74677_;
         public final net.minecraft.util.math.BlockPos field_186242_a;
-        public final net.minecraft.block.BlockState field_186243_b;
         public final net.minecraft.nbt.NBTTagCompound field_186244_c;
 
         public StructureBlockInfo(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, net.minecraft.nbt.CompoundTag nbt) {
@@ -167,7 +166,6 @@ public class StructureTemplate {
             this.f_74676_ = (net.minecraft.block.BlockState) state;
             this.f_74677_ = nbt == null ? null : net.minecraft.nbt.CompoundTag.view(nbt);
             this.field_186242_a = f_74675_;
-            this.field_186243_b = f_74676_;
             this.field_186244_c = f_74677_;
         }
 
