@@ -2,20 +2,31 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.goal.Goal;
 
-// A tame animal targets whatever its owner last hurt (once per hit).
+// A tame animal targets whatever its owner last hurt (once per hit). OwnerHurtByTargetGoal hands in the
+// other side of the owner's last fight.
 public class OwnerHurtTargetGoal extends net.minecraft.entity.ai.EntityAITarget {
     private final TamableAnimal tameAnimal;
+    private final Function<LivingEntity, LivingEntity> other;
+    private final ToIntFunction<LivingEntity> time;
     private LivingEntity victim;
     private int timestamp = -1;
 
     public OwnerHurtTargetGoal(TamableAnimal tameAnimal) {
+        this(tameAnimal, LivingEntity::m_21214_, LivingEntity::m_21215_);
+    }
+
+    OwnerHurtTargetGoal(TamableAnimal tameAnimal, Function<LivingEntity, LivingEntity> other, ToIntFunction<LivingEntity> time) {
         super(tameAnimal, false);
         this.tameAnimal = tameAnimal;
+        this.other = other;
+        this.time = time;
         this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
     }
 
@@ -28,8 +39,8 @@ public class OwnerHurtTargetGoal extends net.minecraft.entity.ai.EntityAITarget 
         if (owner == null) {
             return false;
         }
-        victim = owner.m_21214_();
-        return owner.m_21215_() != timestamp && victim != owner && canTarget(victim);
+        victim = other.apply(owner);
+        return time.applyAsInt(owner) != timestamp && victim != owner && canTarget(victim);
     }
 
     @Override
@@ -38,7 +49,7 @@ public class OwnerHurtTargetGoal extends net.minecraft.entity.ai.EntityAITarget 
         f_26137_ = victim;
         LivingEntity owner = tameAnimal.m_142480_();
         if (owner != null) {
-            timestamp = owner.m_21215_();
+            timestamp = time.applyAsInt(owner);
         }
         super.func_75249_e();
     }
