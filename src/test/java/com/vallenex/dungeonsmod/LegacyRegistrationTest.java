@@ -5,6 +5,9 @@ import static net.minecraft.entity.EnumCreatureType.MONSTER;
 import static net.minecraft.entity.EnumCreatureType.WATER_CREATURE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -12,11 +15,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.vallenex.dungeonsmod.entity.EntityPiranha;
+import com.vallenex.dungeonsmod.util.handlers.ConfigHandler;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.world.level.biome.Biomes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 class LegacyRegistrationTest {
@@ -46,5 +52,16 @@ class LegacyRegistrationTest {
 		assertEquals(EntityLiving.SpawnPlacementType.IN_WATER, EntitySpawnPlacementRegistry.standInPlacement(EntityPiranha.class));
 		assertEquals(List.of(), spawns("nether_wastes", MONSTER));
 		assertEquals(List.of(), spawns("ice_spikes", CREATURE));
+	}
+
+	@Test
+	void anInGameEditOfTheConfigReachesTheModOnlyWhenTheGamePostsItsOwnId() throws IOException {
+		Path file = Load.runFolder("legacy-registration").resolve("config/dungeonsmod-final.toml");
+		assertEquals(10, ConfigHandler.traveler.oneRange);
+		Files.writeString(file, Files.readString(file).replaceAll("oneRange = 10", "oneRange = 1"));
+		MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent("othermod"));
+		assertEquals(10, ConfigHandler.traveler.oneRange);
+		MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent("dungeonsmod"));
+		assertEquals(1, ConfigHandler.traveler.oneRange);
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in (not the game's code) of the 1.12 ConfigChangedEvent, which the game posts on the game bus when a
-// mod's config has been changed in game; util.handlers.EventsHandler listens for it. See README.md.
+// mod's config has been changed in game; handlers.EventsHandler listens for it. See README.md.
 package net.minecraftforge.fml.client.event;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -35,6 +35,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.config.Config;
+import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -44,6 +46,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.ExplosionEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 
 public class EventsHandler {
 
@@ -320,6 +323,15 @@ public class EventsHandler {
 						player.m_5661_(new TranslatableComponent("item.dungeonsmod.golden_bone.denied"), true);
 				}
 			}
+		}
+	}
+
+	@SubscribeEvent
+	public void onConfigChangedEvent(ConfigChangedEvent.OnConfigChangedEvent event) {
+		// Sync only for this mod's ID so edits from the in-game config screen reach the static
+		// fields without reacting to other mods.
+		if(event.getModID().equals("dungeonsmod")) {
+			ConfigManager.sync("dungeonsmod", Config.Type.INSTANCE);
 		}
 	}
 }
