@@ -193,7 +193,7 @@ public class MimicEntity extends class_1588 {
                 ((MimicMoveHelper) this.slime.method_5962()).look(this.slime.field_6031 + 180, this.slime.canAttack());
                 slime.setWaiting(true);
             }
-            return !frontIsSolid;
+            return !frontIsSolid && this.slime.method_5968() == null;
         }
 
         public void method_6268() {

@@ -212,9 +212,9 @@ public class EntityMimic extends Monster {
 	      
 	      // Once a solid block is ahead, turn around and start waiting there
 	      public boolean m_8045_() {
-	    	  // Continues while the block ahead in the chosen direction is not solid; hitting a
-	    	  // solid block turns the mimic around 180 degrees and sets it waiting, so WaitGoal
-	    	  // takes over.
+	    	  // Continues while the block ahead in the chosen direction is not solid and there is no
+	    	  // target; hitting a solid block turns the mimic around 180 degrees and sets it waiting,
+	    	  // so WaitGoal takes over.
 	    	  boolean flag = slime.f_19853_.m_8055_(slime.m_142538_().m_142300_(direction)).m_60815_();
 	    	  if (flag) { 
 	    		  if (slime.m_21566_() instanceof MoveHelperController) {
@@ -222,7 +222,7 @@ public class EntityMimic extends Monster {
 	    		  }
 	    		  slime.setWaiting(true);
 	    	  }
-	    	  return !flag;
+	    	  return !flag && slime.m_5448_() == null;
 	      }
 
 			@Override
