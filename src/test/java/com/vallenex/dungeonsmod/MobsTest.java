@@ -181,6 +181,13 @@ class MobsTest {
 		assertSame(ItemRegistries.SAND_BUCKET, player.m_21205_().m_41720_());
 		assertTrue(cloud.m_146910_());
 		assertNull(player.m_20202_());
+		// From a stack of buckets, one is filled and the rest stay in hand.
+		EntitySandCloud second = arena.spawn(EntityRegistries.SANDCLOUD, 4, 0);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42446_, 2));
+		second.m_6096_(player, InteractionHand.MAIN_HAND);
+		assertSame(Items.f_42446_, player.m_21205_().m_41720_());
+		assertEquals(1, player.m_21205_().m_41613_());
+		assertTrue(player.m_150109_().m_36063_(new ItemStack(ItemRegistries.SAND_BUCKET)));
 
 		EntitySandCloud wet = arena.spawn(EntityRegistries.SANDCLOUD, 10, 0);
 		arena.fill(Blocks.f_49990_, 10, 64, 0, 10, 64, 0);

@@ -125,4 +125,26 @@ public class Inventory {
         }
         return -1;
     }
+
+    /**
+     * add: the stack goes onto main slots holding the same item and tag, then into empty ones,
+     * as far as they have room. True when all of it went in; what is left stays in the stack.
+     */
+    public boolean m_36054_(net.minecraft.world.item.ItemStack stack) {
+        for (boolean empty : new boolean[] { false, true }) {
+            for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
+                net.minecraft.world.item.ItemStack slot = f_35974_.get(i);
+                if (empty && slot.m_41619_()) {
+                    f_35974_.set(i, stack.m_41777_());
+                    stack.m_41764_(0);
+                } else if (!empty && slot.m_41720_() == stack.m_41720_()
+                        && java.util.Objects.equals(slot.m_41783_(), stack.m_41783_())) {
+                    int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
+                    slot.m_41769_(moved);
+                    stack.m_41774_(moved);
+                }
+            }
+        }
+        return stack.m_41619_();
+    }
 }

@@ -186,6 +186,11 @@ public abstract class Player extends net.minecraft.entity.EntityLivingBase {
         return m_6144_();
     }
 
+    /** drop: the stack falls as an item entity at the player's feet. */
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(net.minecraft.world.item.ItemStack stack, boolean traceItem) {
+        return m_5552_(stack, 0.0F);
+    }
+
     // ---- messages and stats ---------------------------------------------------------------
 
     /** displayClientMessage: remembered, as there is no screen. */

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -175,7 +176,7 @@ public class EntitySandCloud extends FlyingMob implements PowerableMob, ItemStee
 				ItemStack itemstack = playerIn.m_21120_(handIn);
 				boolean isBucket = itemstack.m_41720_() == Items.f_42446_;
 				if (isBucket) {
-					playerIn.m_21008_(handIn, new ItemStack(ItemRegistries.SAND_BUCKET));
+					playerIn.m_21008_(handIn, ItemUtils.m_41813_(itemstack, playerIn, new ItemStack(ItemRegistries.SAND_BUCKET)));
 					// The hand item is replaced before the entity is discarded, so a bucket turns
 					// into one SAND_BUCKET and the cloud is gone.
 					this.m_142687_(Entity.RemovalReason.DISCARDED);
