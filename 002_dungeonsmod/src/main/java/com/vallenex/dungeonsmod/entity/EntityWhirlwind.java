@@ -126,7 +126,7 @@ public class EntityWhirlwind extends Monster {
 	@Override
 	public boolean m_7337_(Entity entityIn) {
 		if (entityIn instanceof ItemEntity) {
-			this.m_7327_(this);
+			this.m_7327_(entityIn);
 		}
 
 		return super.m_7337_(entityIn);
