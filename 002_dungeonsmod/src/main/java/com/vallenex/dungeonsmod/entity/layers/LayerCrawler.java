@@ -17,13 +17,13 @@ import net.minecraft.resources.ResourceLocation;
 public class LayerCrawler extends EnergySwirlLayer<EntityCrawler, ModelCrawler<EntityCrawler>> {
 	private static final ResourceLocation idExt = new ResourceLocation("dungeonsmod:textures/entity/crawler/powered.png");
 
-	private final ModelCrawler<EntitySun> model_exterior;
+	private final ModelCrawler<EntityCrawler> model_exterior;
 
 
 
 	public LayerCrawler(RenderLayerParent<EntityCrawler, ModelCrawler<EntityCrawler>> featureRendererContext, EntityModelSet model) {
 		super(featureRendererContext);
-		this.model_exterior = new ModelCrawler<EntitySun>(model.m_171103_(RenderRegistries.OUTER_CRAWLER));
+		this.model_exterior = new ModelCrawler<EntityCrawler>(model.m_171103_(RenderRegistries.OUTER_CRAWLER));
 
 	}
 
