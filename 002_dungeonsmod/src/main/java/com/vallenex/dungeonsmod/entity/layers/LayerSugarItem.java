@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -34,7 +35,7 @@ public class LayerSugarItem<T extends EntityAnthermite, M extends EntityModel<T>
          // Applied after the rotation, so these offsets are in the rotated frame.
          matrices.m_85837_((double)0.0F, 0.5, (double)1.4F);
          ItemStack toRender = entity.m_21205_();
-         Minecraft.m_91087_().m_91291_().m_174242_(entity, toRender, transformType, false, matrices, vertexConsumers, null, light, light, light);
+         Minecraft.m_91087_().m_91291_().m_174242_(entity, toRender, transformType, false, matrices, vertexConsumers, null, light, OverlayTexture.f_118083_, 0);
          matrices.m_85849_();
       }
    }

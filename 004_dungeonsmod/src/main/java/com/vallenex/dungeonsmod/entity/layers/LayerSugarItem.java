@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.model.ItemCameraTransforms;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.vector.Vector3f;
 
@@ -36,8 +37,8 @@ public class   LayerSugarItem<T extends EntityAnthermite, M extends EntityModel<
             // 1.399999976158142 is the float 1.4 widened to double.
             matrices.func_227861_a_(0.0D,0.5D,1.399999976158142D);
             ItemStack sugarInHand = entity.func_184614_ca();
-                // The mode is always THIRD_PERSON_LEFT_HAND, and light fills both light arguments.
-                Minecraft.func_71410_x().func_175599_af().func_229109_a_(entity, sugarInHand, mode, false, matrices, vertexConsumers, null, light, light);
+                // The mode is always THIRD_PERSON_LEFT_HAND, drawn with no overlay.
+                Minecraft.func_71410_x().func_175599_af().func_229109_a_(entity, sugarInHand, mode, false, matrices, vertexConsumers, null, light, OverlayTexture.field_229196_a_);
             matrices.func_227865_b_();
         }
     }
