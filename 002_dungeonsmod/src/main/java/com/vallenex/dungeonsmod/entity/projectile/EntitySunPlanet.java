@@ -112,8 +112,8 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
     }
 
     /**
-     * This method does no f_46443_ check itself. The calls from the tick and the block hit make
-     * none either, unlike the entity hit.
+     * This method does no f_46443_ check itself. The call from the tick makes none either,
+     * unlike the block hit and the entity hit.
      */
     public void explode(){
         // Block damage depends on the mob-griefing result for the owner.
@@ -128,8 +128,10 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
     @Override
     protected void m_8060_(BlockHitResult result) {
         super.m_8060_(result);
-        // Every block hit explodes, after the super handling.
-        explode();
+        // Every block hit explodes on the server, after the super handling.
+        if (!this.f_19853_.f_46443_) {
+            explode();
+        }
     }
 
     /**

@@ -116,8 +116,10 @@ public class EntitySunPlanet extends DamagingProjectileEntity implements IRender
 	@Override
 	protected void func_230299_a_(BlockRayTraceResult result) {
 		super.func_230299_a_(result);
-		// Every block hit explodes, after super has run.
-		explode();
+		// Every block hit explodes on the server, after super has run.
+		if (!this.field_70170_p.field_72995_K) {
+			explode();
+		}
 	}
 	
 	protected void func_213868_a(EntityRayTraceResult result) {
