@@ -45,6 +45,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.SignBlockEntity;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.BlockSnapshot;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.StandInLoader;
 
 /** The game bus's events, posted where the game posts them, as the mod's EventsHandler takes them. */
@@ -153,6 +156,9 @@ class EventsTest {
 		assertSame(Blocks.f_50016_, end.m_8055_(new BlockPos(21, 63, 0)).m_60734_());
 		assertEquals(4, blocks.m_41613_());
 		assertFalse(player.breakBlock(new BlockPos(20, 63, 0)));
+		// A mob's placement (here the master's own) is stopped too.
+		assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(
+				new BlockSnapshot(end, new BlockPos(22, 64, 0), Blocks.f_50016_.m_49966_()), Blocks.f_50652_.m_49966_(), master)));
 
 		player.m_150110_().f_35937_ = true;
 		player.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(20, 63, 0), Direction.EAST);

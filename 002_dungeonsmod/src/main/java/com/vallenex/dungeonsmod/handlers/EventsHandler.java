@@ -184,7 +184,7 @@ public class EventsHandler {
 									// Entities with this ability flag may still place blocks.
 									// Placements with no entity are always cancelled while a
 									// VoidMaster is within 128 blocks.
-									if (!((Player) e.getEntity()).m_150110_().f_35937_)
+									if (!(e.getEntity() instanceof Player) || !((Player) e.getEntity()).m_150110_().f_35937_)
 										e.setCanceled(true);
 								} else
 									e.setCanceled(true);
