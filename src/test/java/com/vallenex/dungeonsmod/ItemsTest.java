@@ -315,6 +315,14 @@ class ItemsTest {
 		assertSame(Blocks.f_49990_, overworld.m_8055_(new BlockPos(1100, 64, 0)).m_60734_());
 		assertEquals(1, all(overworld, EntityPiranha.class).size());
 		assertSame(Items.f_42446_, player.m_21205_().m_41720_());
+		// Aimed at the side of a wall, the water goes before that side; the block above stays.
+		overworld.m_46597_(new BlockPos(1102, 65, 0), Blocks.f_50652_.m_49966_());
+		overworld.m_46597_(new BlockPos(1102, 66, 0), Blocks.f_50652_.m_49966_());
+		player.m_7678_(1100.5D, 64.0D, 0.5D, -90.0F, 0.0F);
+		hold(player, InteractionHand.MAIN_HAND, ItemRegistries.PIRANHA_BUCKET, 1);
+		player.useItemInHand(InteractionHand.MAIN_HAND);
+		assertSame(Blocks.f_49990_, overworld.m_8055_(new BlockPos(1101, 65, 0)).m_60734_());
+		assertSame(Blocks.f_50652_, overworld.m_8055_(new BlockPos(1102, 66, 0)).m_60734_());
 
 		hold(player, InteractionHand.MAIN_HAND, ItemRegistries.SAND_BUCKET, 1);
 		player.useItemInHand(InteractionHand.MAIN_HAND);

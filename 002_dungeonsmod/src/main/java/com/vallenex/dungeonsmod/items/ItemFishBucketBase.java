@@ -22,7 +22,7 @@ import net.minecraft.world.phys.HitResult;
 
 /**
  * A bucket holding a fish and its water. Using it on a block pours the water (into the water
- * source aimed at, or on top of the block), releases the fish there and leaves an empty bucket.
+ * source aimed at, or beside the face of the block aimed at), releases the fish there and leaves an empty bucket.
  */
 public class ItemFishBucketBase extends ItemBase {
     private final EntityType<?> fishType;
@@ -47,8 +47,8 @@ public class ItemFishBucketBase extends ItemBase {
         }
         BlockHitResult blockraytraceresult = (BlockHitResult) raytraceresult;
         BlockPos hitPos = blockraytraceresult.m_82425_();
-        // A water source aimed at takes the fish itself; any other block gets it on top.
-        BlockPos pos = worldIn.m_8055_(hitPos).m_60734_() == Blocks.f_49990_ ? hitPos : hitPos.m_7494_();
+        // A water source aimed at takes the fish itself; any other block gets it beside the face aimed at.
+        BlockPos pos = worldIn.m_8055_(hitPos).m_60734_() == Blocks.f_49990_ ? hitPos : hitPos.m_142300_(blockraytraceresult.m_82434_());
         if (!worldIn.m_7966_(playerIn, pos) || !playerIn.m_36204_(pos, blockraytraceresult.m_82434_(), itemstack)) {
             return InteractionResultHolder.m_19100_(itemstack);
         }
