@@ -147,7 +147,7 @@ public class ItemHomeGem extends ItemBase {
                 if (!(tag == null || playerIn.m_8961_() == null)) {
                     Level worldServer = playerIn.m_20193_().m_142572_().m_129880_(playerIn.m_8963_());
                     boolean wasLinked = tag.m_128471_("isLinked");
-                    if (Player.m_36130_((ServerLevel)worldServer, playerIn.m_8961_(), playerIn.m_8962_(), false, false).isPresent()) {
+                    if (Player.m_36130_((ServerLevel)worldServer, playerIn.m_8961_(), playerIn.m_8962_(), false, true).isPresent()) {
                         tag.m_128379_("isLinked", true);
                         tag.m_128359_("Dimension", playerIn.m_8963_().m_135782_().toString());
                         tag.m_128356_("HomePos", playerIn.m_8961_().m_121878_());
