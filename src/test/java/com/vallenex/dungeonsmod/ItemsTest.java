@@ -188,6 +188,11 @@ class ItemsTest {
 		assertEquals(Block.m_49956_(Blocks.f_49996_.m_49966_()), detector.m_41783_().m_128451_("selectedBlock"));
 		int beep = overworld.playedSounds.subList(sounds, overworld.playedSounds.size()).indexOf(net.minecraft.sounds.SoundEvents.f_12210_);
 		assertEquals(1.0F - 6.5F / 300.0F, overworld.playedPitches.get(sounds + beep), 1.0E-5F);
+		// Another player's detector has its own selection.
+		ServerPlayerEntity other = join("prospector", overworld, 420, 0);
+		hold(other, InteractionHand.MAIN_HAND, ItemRegistries.ORE_DETECTOR, 1);
+		other.useItemInHand(InteractionHand.MAIN_HAND);
+		assertEquals(List.of("block.minecraft.coal_ore"), other.standInMessages());
 	}
 
 	@Test

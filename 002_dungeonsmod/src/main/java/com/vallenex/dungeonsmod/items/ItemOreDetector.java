@@ -28,8 +28,8 @@ import net.minecraft.world.level.block.OreBlock;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The ores and selectedOre fields sit on the item object, not in the stack tag, so every stack
- * backed by this instance shares one selection.
+ * The selection and the position in the ore list are kept per stack, in the "selectedBlock" and
+ * "nextOre" tags; selectedOre is only the default for a stack that has no selection yet.
  */
 public class ItemOreDetector extends ItemBase {
     public Iterator<Block> ores;
@@ -61,14 +61,15 @@ public class ItemOreDetector extends ItemBase {
                     }
                     // Stored as an int id from m_49956_; the tooltip reads it back with m_49803_,
                     // so the two must stay paired.
-                    tag.m_128405_("selectedBlock", Block.m_49956_(this.selectedOre.m_49966_()));
+                    final Block selected = tag.m_128441_("selectedBlock") ? Block.m_49803_(tag.m_128451_("selectedBlock")).m_60734_() : this.selectedOre;
+                    tag.m_128405_("selectedBlock", Block.m_49956_(selected.m_49966_()));
                     stack.m_41751_(tag);
                     // The first callback gets a null distance and seeds 3 * 10^2 = 300. Later
                     // calls keep the minimum over matching blocks. The box is grown by 10.
                     double nearestDistance = (Double) EntityUtils.<Double>scanBlocksInAABB((LivingEntity)entityIn, entityIn.m_142469_().m_82400_(10.0D), (pos, state, distance) -> {
                         if (distance == null) {
                             distance = 3.0D * Math.pow(10.0D, 2.0D);
-                        } else if (state.m_60734_().equals(this.selectedOre)) {
+                        } else if (state.m_60734_().equals(selected)) {
                             distance = Double.valueOf(Math.min(distance.doubleValue(), (double)((LivingEntity)entityIn).m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())));
                         }
                         return distance;
@@ -84,17 +85,23 @@ public class ItemOreDetector extends ItemBase {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
         if (!worldIn.f_46443_) {
-            // A fresh or exhausted iterator is rebuilt without advancing, so that click keeps the
-            // current ore. With no OreBlocks the iterator is rebuilt every time and the selection
+            // A fresh or exhausted position is reset without advancing, so that click keeps the
+            // current ore. With no OreBlocks the position is reset every time and the selection
             // never changes.
-            if (this.ores == null || !this.ores.hasNext()) {
-                this.ores = getOres().listIterator();
-            } else if (this.ores.hasNext()) {
-                this.selectedOre = this.ores.next();
+            CompoundTag tag = playerIn.m_21120_(handIn).m_41784_();
+            Block selected = tag.m_128441_("selectedBlock") ? Block.m_49803_(tag.m_128451_("selectedBlock")).m_60734_() : this.selectedOre;
+            ArrayList<Block> oreList = getOres();
+            int next = tag.m_128441_("nextOre") ? tag.m_128451_("nextOre") : -1;
+            if (next < 0 || next >= oreList.size()) {
+                next = 0;
+            } else {
+                selected = oreList.get(next++);
             }
+            tag.m_128405_("nextOre", next);
+            tag.m_128405_("selectedBlock", Block.m_49956_(selected.m_49966_()));
             worldIn.m_5594_(null, playerIn.m_142538_(), SoundEvents.f_12444_, SoundSource.PLAYERS, 1.0F, 0.5F);
-            if (this.selectedOre != null) {
-                playerIn.m_5661_(new TranslatableComponent(this.selectedOre.m_7705_()), true);
+            if (selected != null) {
+                playerIn.m_5661_(new TranslatableComponent(selected.m_7705_()), true);
             }
         }
         return super.m_7203_(worldIn, playerIn, handIn);
