@@ -166,6 +166,13 @@ class ItemsTest {
 		CompoundTag mark = (CompoundTag) map.m_41783_().m_128437_("Decorations", 10).get(0);
 		assertEquals(1000, mark.m_128451_("x"));
 		assertEquals(1000, mark.m_128451_("z"));
+		// From a stack of two, the one left stays in hand and the map goes to the inventory.
+		hold(player, InteractionHand.MAIN_HAND, ItemRegistries.UNSTABLE_MAP, 2);
+		player.useItemInHand(InteractionHand.MAIN_HAND);
+		tick(overworld, 1);
+		assertSame(ItemRegistries.UNSTABLE_MAP, player.m_21205_().m_41720_());
+		assertEquals(1, player.m_21205_().m_41613_());
+		assertTrue(player.m_150109_().f_35974_.stream().anyMatch(stack -> stack.m_41720_() == Items.f_42573_));
 
 		DungeonsModConfig.COMMON.enableUnstableMap.activated.set(false);
 		hold(player, InteractionHand.MAIN_HAND, ItemRegistries.UNSTABLE_MAP, 1);

@@ -44,7 +44,11 @@ public class ItemUnstableMap extends ItemBase
                 MapItemSavedData.m_77925_(itemstack, blockpos, "+", MapDecoration.Type.MONUMENT);
                 itemstack.m_41714_(new TranslatableComponent("filled_map." + structureName.m_67098_().toLowerCase(Locale.ROOT)));
                 int slot = trader.m_150109_().m_36043_(stack);
-                if (slot >= 0) trader.m_150109_().m_6836_(slot, itemstack);
+                if (stack.m_41613_() > 1)
+                {
+                    if (!trader.m_150109_().m_36054_(itemstack)) trader.m_36176_(itemstack, false);
+                }
+                else if (slot >= 0) trader.m_150109_().m_6836_(slot, itemstack);
                 else trader.m_21008_(InteractionHand.OFF_HAND, itemstack);
             }
 
