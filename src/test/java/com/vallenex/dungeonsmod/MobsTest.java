@@ -270,7 +270,7 @@ class MobsTest {
 	}
 
 	@Test
-	void thePiranhaSpawnsInWaterAndClingsToAPlayerMoreThanThreeBlocksAway() {
+	void thePiranhaSpawnsInWaterAndSwimsToAPlayerMoreThanThreeBlocksAway() {
 		Arena arena = new Arena(9000, 0);
 		arena.fill(Blocks.f_49990_, -24, 64, -24, 24, 66, 24);
 		arena.level.setDifficulty(Difficulty.PEACEFUL);
@@ -284,12 +284,11 @@ class MobsTest {
 			player.m_6034_(piranha.m_20185_() + 6.3D, piranha.m_20186_() + 0.2D, piranha.m_20189_() + 0.2D);
 			return piranha.m_5448_() == player;
 		}));
-		// Each of its AI ticks puts it where the player stands, so it stays on the player (pushed
-		// apart by no more than they move in a tick).
-		for (int i = 0; i < 40; i++) {
-			arena.tick(1);
-			assertTrue(piranha.m_20182_().m_82546_(player.m_20182_()).m_82553_() < 2.0D);
-		}
+		// Then it swims to the player, a little each tick.
+		Vec3 start = piranha.m_20182_();
+		arena.tick(1);
+		assertTrue(piranha.m_20182_().m_82546_(start).m_82553_() < 1.0D);
+		assertTrue(arena.tickUntil(200, () -> piranha.m_20270_(player) < 2.0F));
 	}
 
 	@Test

@@ -33,6 +33,11 @@ public abstract class PathNavigation {
         return true;
     }
 
+    // tryMoveToXYZ (1.12 name)
+    public boolean func_75492_a(double x, double y, double z, double speed) {
+        return m_26519_(x, y, z, speed);
+    }
+
     // moveTo(entity, speed): toward where the entity stands now
     public boolean m_5624_(Entity entity, double speed) {
         return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);

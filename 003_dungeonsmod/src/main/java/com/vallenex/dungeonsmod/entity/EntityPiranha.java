@@ -105,17 +105,17 @@ public class EntityPiranha extends EntityMob
 	        return flag;
 	    }
 
-	    // Keeps the piranha positioned on its current target
+	    // Keeps the piranha heading toward its current target
 	    @Override
 	    protected void func_70619_bc()
 	    {
-	        // This runs after super, so while a target exists its coordinates are the last ones
-	        // applied in this call.
+	        // This runs after super, so while a target exists a path to its coordinates is the
+	        // last one set in this call.
 	        super.func_70619_bc(); 
 	        if (this.func_70638_az() != null)
 	        {
 	            Vec3d vec = this.func_70638_az().func_174791_d();
-	            this.func_70107_b(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+	            this.func_70661_as().func_75492_a(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, 1.0D);
 	        }
 	    }
 
