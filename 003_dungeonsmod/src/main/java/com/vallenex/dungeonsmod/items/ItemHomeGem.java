@@ -134,7 +134,7 @@ public class ItemHomeGem extends ItemBase {
 			ItemStack stack = playerIn.func_184586_b(handIn);
 			NBTTagCompound tag = stack.func_77978_p();
 			if(tag != null) {
-				BlockPos pos = EntityPlayer.func_180467_a(worldIn, playerIn.func_180470_cg(), false);
+				BlockPos pos = playerIn.func_180470_cg() == null ? null : EntityPlayer.func_180467_a(worldIn, playerIn.func_180470_cg(), false);
 				if(pos == null) {
 					tag.func_74757_a("isLinked", false);
 					return new ActionResult(EnumActionResult.FAIL, playerIn.func_184586_b(handIn));
