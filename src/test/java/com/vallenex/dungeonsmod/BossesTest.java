@@ -242,12 +242,12 @@ class BossesTest {
 		assertTrue(arena.tickUntil(100, () -> player.m_6060_() && player.m_21223_() < 1000.0F), "set on fire and burnt by 60/(distance+1)");
 		tickToPeriod(arena, sun, 100);
 		assertEquals(1, sun.planets.size(), "one planet at full health");
-		// Whoever stands in the cone of its solar wind (behind it: the offset is reversed) loses a
+		// Whoever stands in the cone of its solar wind (in front of it) loses a
 		// quarter of their health: 250, less the burn it took in the same moment (its planets are
 		// put away meanwhile, so that none explodes on the player).
 		assertTrue(biggestHit(arena, player, 300, () -> {
 			sun.planets.forEach(EntitySunPlanet::m_146870_);
-			Vec3 front = sun.m_20299_(1.0F).m_82549_(sun.m_20252_(1.0F).m_82490_(-8.0D));
+			Vec3 front = sun.m_20299_(1.0F).m_82549_(sun.m_20252_(1.0F).m_82490_(8.0D));
 			player.m_6034_(front.f_82479_, front.f_82480_ - player.m_20192_(), front.f_82481_);
 			player.m_20256_(Vec3.f_82478_);
 		}) > 240.0F);

@@ -244,7 +244,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
             Vector3d offset = new Vector3d(player.func_226277_ct_() - sun.func_226277_ct_(),
                     (player.func_174813_aQ().field_72338_b + player.func_70047_e()) - (sun.func_226278_cu_() + sun.func_70047_e()),
                     player.func_226281_cx_() - sun.func_226281_cx_());
-            offset = offset.func_216371_e().func_72432_b();
+            offset = offset.func_72432_b();
             // Both vectors are unit length, so dot > 0.6 keeps targets within about 53 degrees of
             // the look direction. The sight check runs only for those.
             double dot = look.func_72430_b(offset);
@@ -633,7 +633,7 @@ public class EntitySun extends MobEntity implements IChargeableMob, IMultiTarget
     public EntitySize func_213305_a(Pose entityPose) {
         // The body shrinks as the sun loses health
         float scaleFactor = 20.0F
-                * (1 - .80f * this.func_110143_aJ() / this.func_110138_aP());
+                * (1 - .80f * (1 - this.func_110143_aJ() / this.func_110138_aP()));
         return EntitySize.func_220314_b(scaleFactor, scaleFactor);
     }
 

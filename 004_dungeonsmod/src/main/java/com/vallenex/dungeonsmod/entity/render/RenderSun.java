@@ -23,11 +23,11 @@ public class RenderSun extends MobRenderer<EntitySun, ModelSun<EntitySun>>{
 	protected void func_225620_a_(EntitySun entitylivingbaseIn, MatrixStack matrixStackIn, float partialTickTime) {
 		super.func_225620_a_(entitylivingbaseIn, matrixStackIn, partialTickTime);
 		// shrinks from 10x at full health down to 2x as health drops
-		float size = 10.0F * (1.0F - 0.8F * entitylivingbaseIn.func_110143_aJ() / entitylivingbaseIn.func_110138_aP());
-		// With size = 10 × (1 − 0.8 × health ÷ max health), full health gives 2.0, half gives 6.0
-		// and zero gives 10.0, so the model grows as health falls. Max health must be above zero.
+		float size = 10.0F * (1.0F - 0.8F * (1.0F - entitylivingbaseIn.func_110143_aJ() / entitylivingbaseIn.func_110138_aP()));
+		// With size = 10 × (1 − 0.8 × (1 − health ÷ max health)), full health gives 10.0, half
+		// gives 6.0 and zero gives 2.0. Max health must be above zero.
 		matrixStackIn.func_227862_a_(size, size, size);
-		// This comes after the scale, so the lift is multiplied by it: 1.0 at full health, 5.0 at
+		// This comes after the scale, so the lift is multiplied by it: 5.0 at full health, 1.0 at
 		// zero.
 		matrixStackIn.func_227861_a_(0F, 0.5F, 0F);
     }
