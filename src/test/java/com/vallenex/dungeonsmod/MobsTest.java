@@ -108,12 +108,15 @@ class MobsTest {
 		mimic.m_7111_(player, Vec3.f_82478_, InteractionHand.MAIN_HAND);
 		assertTrue(arena.tickUntil(20, () -> player.m_21223_() < 20.0F));
 		assertFalse(mimic.isWaiting());
-		// Hit in open ground while it looks for a wall, it turns on whoever hit it.
+		// Opened in open ground while it looks for a wall, it stops going its way and turns to
+		// whoever opened it, beside that way.
 		EntityMimic open = arena.spawn(EntityRegistries.MIMIC, 12, 0);
-		ServerPlayer hitter = arena.player("hitter", 15.5, 0.5);
-		arena.tick(1);
-		open.m_6469_(DamageSource.m_19344_(hitter), 1.0F);
-		assertTrue(arena.tickUntil(100, () -> hitter.m_21223_() < 20.0F));
+		arena.tick(2);
+		float way = open.m_146908_();
+		ServerPlayer opener = arena.player("opener", open.m_20185_() - arena.x + 2.0 * Math.cos(Math.toRadians(way)),
+				open.m_20189_() - arena.z + 2.0 * Math.sin(Math.toRadians(way)));
+		open.m_7111_(opener, Vec3.f_82478_, InteractionHand.MAIN_HAND);
+		assertTrue(arena.tickUntil(10, () -> Math.cos(Math.toRadians(open.m_146908_() - way)) < Math.cos(Math.toRadians(30.0D))));
 
 		// An axe cuts deeper: 8 damage through its 30 armour is 1.6, with an axe 2.
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42386_));
