@@ -54,7 +54,7 @@ public class HaycoalBlock extends BlockBase implements EntityBlock {
 		);
 
 	    // Stage 0 is the default; the spawn below changes it to 1.
-	    m_49959_((BlockState)((BlockBehaviour.BlockStateBase)this.m_49965_().m_61090_()).m_61124_(PROPERTY_STAGE, Integer.valueOf(0)));
+	    m_49959_(this.m_49965_().m_61090_().m_61124_(PROPERTY_STAGE, 0));
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class WardshiperBlock extends BlockBase implements EntityBlock{
 			.m_60913_(1.5F, 6.0F)
 		);
 
-	    m_49959_((BlockState)((BlockBehaviour.BlockStateBase)this.m_49965_().m_61090_()).m_61124_(PROPERTY_STAGE, Integer.valueOf(0)));
+	    m_49959_(this.m_49965_().m_61090_().m_61124_(PROPERTY_STAGE, 0));
 	}
 
 	@Override

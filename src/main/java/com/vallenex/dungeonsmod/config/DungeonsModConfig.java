@@ -106,7 +106,7 @@ public class DungeonsModConfig {
             builder.push("difficulty");
             // The range runs from -0.25 to 1000. Per its comment, 0 defers to the server
             // difficulty.
-            this.customDifficulty = builder.comment("[BETA] For manual adjustment. Recommended number = (Highest Weapon Damage / 20) . For reference, Vanilla defaults equivalent : Easy = 0.25, Normal = 0.5, Hard = 0.75. Values > 1 requires Attribute Fix Mod. For using server difficulty = 0").defineInRange("Custom Difficulty Value", (double) 0, -0.25, 1000);
+            this.customDifficulty = builder.comment("[BETA] For manual adjustment. Recommended number = (Highest Weapon Damage / 20) . For reference, Vanilla defaults equivalent : Easy = 0.25, Normal = 0.5, Hard = 0.75. Values > 1 requires Attribute Fix Mod. For using server difficulty = 0").defineInRange("Custom Difficulty Value", 0.0D, -0.25, 1000);
             this.scalingDifficulty = builder.comment("[BETA] This will make bosses to scale with the number of players near and the world difficulty ").define("Multiplayer Scaling", true);
             builder.pop();
 

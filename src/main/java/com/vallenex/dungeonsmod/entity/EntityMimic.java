@@ -129,11 +129,11 @@ public class EntityMimic extends Monster {
 	
 	public static AttributeSupplier.Builder createMobAttributes(){
 		return m_33035_()
-				.m_22268_(Attributes.f_22276_, (double)10)
-				.m_22268_(Attributes.f_22281_, (double)20D)
-				.m_22268_(Attributes.f_22279_, (double)0.5F)
-				.m_22268_(Attributes.f_22277_, (double)5D)
-				.m_22268_(Attributes.f_22284_, (double)30D);
+				.m_22268_(Attributes.f_22276_, 10.0D)
+				.m_22268_(Attributes.f_22281_, 20.0D)
+				.m_22268_(Attributes.f_22279_, 0.5D)
+				.m_22268_(Attributes.f_22277_, 5.0D)
+				.m_22268_(Attributes.f_22284_, 30.0D);
 	}
 
 	@Override

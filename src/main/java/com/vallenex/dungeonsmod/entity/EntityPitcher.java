@@ -160,7 +160,7 @@ public class EntityPitcher extends Monster {
          boolean shouldInvokeHunter = false;
          // With the option on, a player wearing no armor at all always calls the hunter. Any other
          // living target has a 1 in 60 chance.
-         if (((Boolean)DungeonsModConfig.COMMON.winterHunterInvocation.get()).booleanValue()) {
+         if (DungeonsModConfig.COMMON.winterHunterInvocation.get()) {
             if (entityIn instanceof Player) {
                // Players without any armor piece always summon the hunter
                boolean haveArmor = false;

@@ -66,11 +66,11 @@ public class ItemOreDetector extends ItemBase {
                     stack.m_41751_(tag);
                     // The first callback gets a null distance and seeds 3 * 10^2 = 300. Later
                     // calls keep the minimum over matching blocks. The box is grown by 10.
-                    double nearestDistance = (Double) EntityUtils.<Double>scanBlocksInAABB((LivingEntity)entityIn, entityIn.m_142469_().m_82400_(10.0D), (pos, state, distance) -> {
+                    double nearestDistance = EntityUtils.<Double>scanBlocksInAABB((LivingEntity)entityIn, entityIn.m_142469_().m_82400_(10.0D), (pos, state, distance) -> {
                         if (distance == null) {
                             distance = 3.0D * Math.pow(10.0D, 2.0D);
                         } else if (state.m_60734_().equals(selected)) {
-                            distance = Double.valueOf(Math.min(distance.doubleValue(), (double)((LivingEntity)entityIn).m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_())));
+                            distance = Math.min(distance, entityIn.m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
                         }
                         return distance;
                     });

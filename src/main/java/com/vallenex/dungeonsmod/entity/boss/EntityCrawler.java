@@ -83,9 +83,9 @@ public class EntityCrawler extends Monster implements PowerableMob {
 
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(Buffed, Boolean.valueOf(false));
-        this.f_19804_.m_135372_(HEAVY_ATTACK, Boolean.valueOf(false));
-        this.f_19804_.m_135372_(FINISHER_ATTACK, Boolean.valueOf(false));
+        this.f_19804_.m_135372_(Buffed, false);
+        this.f_19804_.m_135372_(HEAVY_ATTACK, false);
+        this.f_19804_.m_135372_(FINISHER_ATTACK, false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     }
 
     public boolean isBuffed() {
-        return (Boolean) this.m_20088_().m_135370_(Buffed);
+        return this.m_20088_().m_135370_(Buffed);
     }
 
     public void setBuffed(boolean attack) {
@@ -117,7 +117,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     }
 
     public boolean isHeavyAttacking() {
-        return (Boolean) this.m_20088_().m_135370_(HEAVY_ATTACK);
+        return this.m_20088_().m_135370_(HEAVY_ATTACK);
     }
 
     public void setHeavyAttack(boolean attack) {
@@ -125,7 +125,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     }
 
     public boolean isFinisherAttacking() {
-        return (Boolean) this.m_20088_().m_135370_(FINISHER_ATTACK);
+        return this.m_20088_().m_135370_(FINISHER_ATTACK);
     }
 
     public void setFinisherAttack(boolean attack) {
@@ -204,7 +204,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
         return m_33035_()
                 .m_22268_(Attributes.f_22276_, 300.0D)
                 .m_22268_(Attributes.f_22281_, 10.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.5F)
+                .m_22268_(Attributes.f_22279_, 0.5D)
                 .m_22268_(Attributes.f_22277_, 40.D)
                 .m_22268_(Attributes.f_22284_, 10.0D)
                 .m_22268_(Attributes.f_22278_, 1.0D);
@@ -343,7 +343,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     @Override
     protected void m_8024_() {
         super.m_8024_();
-        if ((Boolean) DungeonsModConfig.COMMON.scalingDifficulty.get()) {
+        if (DungeonsModConfig.COMMON.scalingDifficulty.get()) {
             difficultyManager.adjustDifficulty(this, 0.3f, 0.1f, 0.1f, 0.1f, this.bossInfo.m_8324_());
         }
 

@@ -106,7 +106,7 @@ public class EntityKraken extends MonsterEntity implements IEntityExtraPart {
 			// The configured chance is multiplied by the player count and clamped to 0..100. For
 			// example, 5.0 with 3 players gives 15, a 15% roll. With no players it is 0, so the
 			// shield never drops.
-			float totalChance = MathHelper.func_76131_a((float) (((Double) DungeonsModConfig.COMMON.legendaryLootChance.get()).doubleValue() * totalPlayers), 0.0F, 100.0F);
+			float totalChance = MathHelper.func_76131_a((float) (DungeonsModConfig.COMMON.legendaryLootChance.get() * totalPlayers), 0.0F, 100.0F);
 			if (this.field_70170_p.func_201674_k().nextFloat() < totalChance / 100.0F)
 				return super.func_70099_a(stack, offsetY); 
 			// A failed roll drops field_190927_a in place of the shield.
@@ -388,7 +388,7 @@ public class EntityKraken extends MonsterEntity implements IEntityExtraPart {
 	protected void func_70619_bc() {
 		super.func_70619_bc();
 		// Difficulty only scales when the config option is enabled.
-		if (((Boolean)DungeonsModConfig.COMMON.scalingDifficulty.get()).booleanValue())
+		if (DungeonsModConfig.COMMON.scalingDifficulty.get())
 			this.difficultyManager.adjustDifficulty(this, 0.25F, 0.1F, 0.1F, 0.05F, bossInfo.func_186757_c()); 
 		// Randomly turns touched blocks above the kraken's base into water; harder blocks take longer
 		EntityUtils.scanBlocksInAABB(this, func_174813_aQ().func_186662_g(0.10000000149011612D), (blockPos, blockState) -> {

@@ -421,21 +421,21 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
             // 0.017453292 converts degrees to radians.
             float bodyYaw = this.field_70761_aq + 90f;
             float f1 = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
-            return this.func_226277_ct_() + f1 * (double) 5;
+            return this.func_226277_ct_() + f1 * 5.0D;
 
         } else {
             float bodyYaw = this.field_70761_aq + 180*(index-1);
             float f1 = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
-            return this.func_226277_ct_() + f1 * (double) 13.5;
+            return this.func_226277_ct_() + f1 * 13.5D;
         }
 
     }
 
     private double getHeadY(int index) {
         if (index<=0) {
-            return this.func_226280_cw_() + (double)0;
+            return this.func_226280_cw_() + 0.0D;
         } else {
-            return this.func_226280_cw_() - (double)1.5;
+            return this.func_226280_cw_() - 1.5D;
         }
 
     }
@@ -444,11 +444,11 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         if (index<=0) {
             float bodyYaw = this.field_70761_aq + 90f;
             float f1 = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
-            return this.func_226281_cx_() + f1 * (double) 5;
+            return this.func_226281_cx_() + f1 * 5.0D;
         } else {
             float bodyYaw = this.field_70761_aq + 180*(index-1);
             float f1 = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
-            return this.func_226281_cx_() + f1 * (double) 13.5;
+            return this.func_226281_cx_() + f1 * 13.5D;
         }
 
     }
@@ -496,7 +496,7 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         arrow.func_70239_b(0.1f);
         // Adds 5% of the horizontal distance to the aim height for an arc: a target 40 blocks away
         // is aimed 2 blocks higher.
-        arrow.func_70186_c(dx, dy + d5 * (double)0.05F, dz, 5F, 1.0F);
+        arrow.func_70186_c(dx, dy + d5 * 0.05F, dz, 5F, 1.0F);
         this.field_70170_p.func_217376_c(arrow);
     }
 

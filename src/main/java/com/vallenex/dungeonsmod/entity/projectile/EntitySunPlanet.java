@@ -120,7 +120,7 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
         boolean flag = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_());
         // The strength is a fixed 10. The same flag fills the boolean argument and picks DESTROY
         // over NONE.
-        this.f_19853_.m_46518_((Entity)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)10.0F, flag, flag ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE);
+        this.f_19853_.m_46518_((Entity)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 10.0F, flag, flag ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE);
         // Removal follows the explosion, so the blast is placed at the planet's last position.
         m_142687_(RemovalReason.DISCARDED);
     }

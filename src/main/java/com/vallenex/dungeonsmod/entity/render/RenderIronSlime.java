@@ -41,7 +41,7 @@ public class RenderIronSlime extends MobRenderer<EntityIronSlime, ModelIronSlime
                     if(entitylivingbaseIn.getPhase() <= 2){
                         matrixStackIn.func_227861_a_(0.0F, 0.25F, 0.0F);
                         if(entitylivingbaseIn.getPhase() <= 1){
-                            matrixStackIn.func_227861_a_(0.0F, (float)0.3799999952316284, 0.0F);
+                            matrixStackIn.func_227861_a_(0.0F, 0.38F, 0.0F);
                         }
                     }
                 }

@@ -104,7 +104,7 @@ public abstract class PieceBase extends TemplateStructurePiece {
                 int yHeight = iWorld.m_6924_(getHeightMapType(), this.f_73658_.m_123341_() + 8, this.f_73658_.m_123343_() + 8);
                 this.f_73658_ = this.f_73658_.m_142082_(0, yHeight + getYOffset(), 0);
             } else {
-                this.f_73658_ = this.f_73658_.m_142082_((int) 0, (int) ((int)finalHeight-1), (int) 0);
+                this.f_73658_ = this.f_73658_.m_142082_(0, finalHeight - 1, 0);
             }
         }
 
