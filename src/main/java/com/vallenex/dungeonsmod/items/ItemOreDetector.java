@@ -3,7 +3,6 @@ package com.vallenex.dungeonsmod.items;
 import com.vallenex.dungeonsmod.util.EntityUtils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,7 +31,6 @@ import net.minecraftforge.registries.ForgeRegistries;
  * "nextOre" tags; selectedOre is only the default for a stack that has no selection yet.
  */
 public class ItemOreDetector extends ItemBase {
-    public Iterator<Block> ores;
     public Block selectedOre = Blocks.f_49997_;
 
     public ItemOreDetector(String name) {
