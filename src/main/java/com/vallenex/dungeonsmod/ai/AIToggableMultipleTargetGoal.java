@@ -23,8 +23,8 @@ public class AIToggableMultipleTargetGoal<T extends LivingEntity> extends AIMult
 		this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
 	}
 
-	public void func_220783_a(boolean p_220783_1_) {
-		this.field_220784_i = p_220783_1_;
+	public void func_220783_a(boolean active) {
+		this.field_220784_i = active;
 	}
 
 	/**

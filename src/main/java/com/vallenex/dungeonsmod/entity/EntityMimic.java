@@ -150,10 +150,10 @@ public class EntityMimic extends Monster {
 	}
 	
 	static class WaitGoal extends Goal {
-	      private final EntityMimic slime;
+	      private final EntityMimic mimic;
 
-	      public WaitGoal(EntityMimic slimeIn) {
-	         this.slime = slimeIn;
+	      public WaitGoal(EntityMimic mimicIn) {
+	         this.mimic = mimicIn;
 	         this.m_7021_(EnumSet.of(Goal.Flag.LOOK, Goal.Flag.JUMP, Goal.Flag.MOVE));
 	      }
 	      
@@ -161,12 +161,12 @@ public class EntityMimic extends Monster {
 		    	 super.m_8056_();
 		    	 // Snaps the mimic to the centre of its block so it sits aligned like a placed
 		    	 // block.
-		    	 slime.m_6034_(Mth.m_14107_(slime.m_20185_()) + 0.5D, (double)slime.m_20186_(), Mth.m_14107_(slime.m_20189_()) + 0.5D);
+		    	 mimic.m_6034_(Mth.m_14107_(mimic.m_20185_()) + 0.5D, (double)mimic.m_20186_(), Mth.m_14107_(mimic.m_20189_()) + 0.5D);
 	      }
 
 	      public boolean m_8036_() {
 
-	    	  if (slime.isWaiting()) {
+	    	  if (mimic.isWaiting()) {
 	    		  return true;
 	    	  }
 	         return false;
@@ -174,27 +174,27 @@ public class EntityMimic extends Monster {
 	      
 	      public boolean m_8045_() {
 
-	    	  boolean flag = slime.m_5448_() == null;
-	    	  if (!flag) {
+	    	  boolean noTarget = mimic.m_5448_() == null;
+	    	  if (!noTarget) {
 	    		  // Getting a target ends the wait and clears the flag, which lets touch attacks
 	    		  // and other goals take over.
-	    		  slime.setWaiting(false);
+	    		  mimic.setWaiting(false);
 	    	  }
-	    	  return flag;
+	    	  return noTarget;
 	      }
 	}
 	static class HideGoal extends Goal {
-	      private final EntityMimic slime;
+	      private final EntityMimic mimic;
 	      Direction direction;
 
-	      public HideGoal(EntityMimic slimeIn) {
-	         this.slime = slimeIn;
+	      public HideGoal(EntityMimic mimicIn) {
+	         this.mimic = mimicIn;
 	         this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
 	      }
 	      
 	      public boolean m_8036_() {
 
-	    	  if (slime.m_5448_() == null) {
+	    	  if (mimic.m_5448_() == null) {
 	    		  return true;
 	    	  }
 	         return false;
@@ -202,12 +202,12 @@ public class EntityMimic extends Monster {
 	      
 	      public void m_8056_() {
 		    	 super.m_8056_();
-		    	 slime.m_6034_(Mth.m_14107_(slime.m_20185_()) + 0.5D, (double)slime.m_20186_(), Mth.m_14107_(slime.m_20189_()) + 0.5D);
+		    	 mimic.m_6034_(Mth.m_14107_(mimic.m_20185_()) + 0.5D, (double)mimic.m_20186_(), Mth.m_14107_(mimic.m_20189_()) + 0.5D);
 		    	 // Picks one of the four horizontal directions from a random index 0 to 3.
-		    	 direction = Direction.m_122407_(slime.m_21187_().nextInt(4));
+		    	 direction = Direction.m_122407_(mimic.m_21187_().nextInt(4));
 	      }
 		  public void getNewDirection() {
-			  direction = Direction.m_122407_(slime.m_21187_().nextInt(4));
+			  direction = Direction.m_122407_(mimic.m_21187_().nextInt(4));
 		  }
 	      
 	      // Once a solid block is ahead, turn around and start waiting there
@@ -215,31 +215,31 @@ public class EntityMimic extends Monster {
 	    	  // Continues while the block ahead in the chosen direction is not solid and there is no
 	    	  // target; hitting a solid block turns the mimic around 180 degrees and sets it waiting,
 	    	  // so WaitGoal takes over.
-	    	  boolean flag = slime.f_19853_.m_8055_(slime.m_142538_().m_142300_(direction)).m_60815_();
-	    	  if (flag) { 
-	    		  if (slime.m_21566_() instanceof MoveHelperController) {
-	    			  ((MoveHelperController)slime.m_21566_()).setDirection(slime.m_146908_() + 180.0F, slime.canDamagePlayer());
+	    	  boolean frontIsSolid = mimic.f_19853_.m_8055_(mimic.m_142538_().m_142300_(direction)).m_60815_();
+	    	  if (frontIsSolid) { 
+	    		  if (mimic.m_21566_() instanceof MoveHelperController) {
+	    			  ((MoveHelperController)mimic.m_21566_()).setDirection(mimic.m_146908_() + 180.0F, mimic.canDamagePlayer());
 	    		  }
-	    		  slime.setWaiting(true);
+	    		  mimic.setWaiting(true);
 	    	  }
-	    	  return !flag && slime.m_5448_() == null;
+	    	  return !frontIsSolid && mimic.m_5448_() == null;
 	      }
 
 			@Override
 			public void m_8037_() {
-				List<LivingEntity> frontEntities = slime.f_19853_.m_45976_(LivingEntity.class, new AABB(slime.m_142538_().m_142300_(direction)));
+				List<LivingEntity> frontEntities = mimic.f_19853_.m_45976_(LivingEntity.class, new AABB(mimic.m_142538_().m_142300_(direction)));
 				if (!frontEntities.isEmpty()) {
 					for (Entity entity: frontEntities) {
 						// Any living entity other than the mimic in the next block makes it choose
 						// a new direction instead of walking into it.
-						if (!entity.m_7306_(slime)) {
+						if (!entity.m_7306_(mimic)) {
 							this.getNewDirection();
 							break;
 						}
 					}
 				}
-				if (slime.m_21566_() instanceof MoveHelperController) {
-					((MoveHelperController) slime.m_21566_()).setDirection(direction.m_122416_(), slime.canDamagePlayer());
+				if (mimic.m_21566_() instanceof MoveHelperController) {
+					((MoveHelperController) mimic.m_21566_()).setDirection(direction.m_122416_(), mimic.canDamagePlayer());
 				}
 			}
 	}
@@ -264,16 +264,16 @@ public class EntityMimic extends Monster {
 		return super.m_7111_(player, axis, hand);
 	}
 	static class AttackGoal extends Goal {
-	      private final EntityMimic slime;
-	      private int inflateTieredTimer;
+	      private final EntityMimic mimic;
+	      private int chaseTimer;
 
-	      public AttackGoal(EntityMimic slimeIn) {
-	         this.slime = slimeIn;
+	      public AttackGoal(EntityMimic mimicIn) {
+	         this.mimic = mimicIn;
 	         this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
 	      }
 
 	      public boolean m_8036_() {
-	         LivingEntity livingentity = this.slime.m_5448_();
+	         LivingEntity livingentity = this.mimic.m_5448_();
 	         if (livingentity == null) {
 	            return false;
 	         } else if (!livingentity.m_6084_()) {
@@ -281,19 +281,19 @@ public class EntityMimic extends Monster {
 	         } else {
 	            // Players with invulnerable abilities are never chased; the goal also needs the
 	            // custom move controller to steer.
-	            return livingentity instanceof Player && ((Player)livingentity).m_150110_().f_35934_ ? false : this.slime.m_21566_() instanceof EntityMimic.MoveHelperController;
+	            return livingentity instanceof Player && ((Player)livingentity).m_150110_().f_35934_ ? false : this.mimic.m_21566_() instanceof EntityMimic.MoveHelperController;
 	         }
 	      }
 
 		@Override
 		public void m_8056_() {
 	         // Chasing lasts at most 100 ticks per start, counted down in canContinueToUse.
-	         this.inflateTieredTimer = 100;
+	         this.chaseTimer = 100;
 	         super.m_8056_();
 		}
 
 		public boolean m_8045_() {
-			LivingEntity livingentity = this.slime.m_5448_();
+			LivingEntity livingentity = this.mimic.m_5448_();
 			if (livingentity == null) {
 				return false;
 			} else if (!livingentity.m_6084_()) {
@@ -301,64 +301,64 @@ public class EntityMimic extends Monster {
 			} else if (livingentity instanceof Player && ((Player)livingentity).m_150110_().f_35934_) {
 				return false;
 			} else {
-				return --this.inflateTieredTimer > 0;
+				return --this.chaseTimer > 0;
 			}
 		}
 
 		@Override
 		public void m_8037_() {
-			this.slime.m_21391_(this.slime.m_5448_(), 10.0F, 10.0F);
-			if (this.slime.m_21566_() instanceof MoveHelperController) {
-				((MoveHelperController)this.slime.m_21566_()).setDirection(this.slime.m_146908_(), this.slime.canDamagePlayer());
+			this.mimic.m_21391_(this.mimic.m_5448_(), 10.0F, 10.0F);
+			if (this.mimic.m_21566_() instanceof MoveHelperController) {
+				((MoveHelperController)this.mimic.m_21566_()).setDirection(this.mimic.m_146908_(), this.mimic.canDamagePlayer());
 			}
 
 		}
 	}
 	static class FaceRandomGoal extends Goal {
-	      private final EntityMimic slime;
+	      private final EntityMimic mimic;
 	      private float chosenDegrees;
 	      private int nextRandomizeTime;
 
-	      public FaceRandomGoal(EntityMimic slimeIn) {
-	         this.slime = slimeIn;
+	      public FaceRandomGoal(EntityMimic mimicIn) {
+	         this.mimic = mimicIn;
 	         this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
 	      }
 
 	      public boolean m_8036_() {
-	         return this.slime.m_5448_() == null && (this.slime.f_19861_ || this.slime.m_20069_() || this.slime.m_20077_() || this.slime.m_21023_(MobEffects.f_19620_)) && this.slime.m_21566_() instanceof EntityMimic.MoveHelperController;
+	         return this.mimic.m_5448_() == null && (this.mimic.f_19861_ || this.mimic.m_20069_() || this.mimic.m_20077_() || this.mimic.m_21023_(MobEffects.f_19620_)) && this.mimic.m_21566_() instanceof EntityMimic.MoveHelperController;
 	      }
 
 	      @Override
 	      public void m_8037_() {
 	         if (--this.nextRandomizeTime <= 0) {
 	            // A new random heading from 0 to 359 degrees every 40 to 99 ticks.
-	            this.nextRandomizeTime = 40 + this.slime.m_21187_().nextInt(60);
-	            this.chosenDegrees = (float)this.slime.m_21187_().nextInt(360);
+	            this.nextRandomizeTime = 40 + this.mimic.m_21187_().nextInt(60);
+	            this.chosenDegrees = (float)this.mimic.m_21187_().nextInt(360);
 	         }
 
-	         if (this.slime.m_21566_() instanceof EntityMimic.MoveHelperController) {
-	            ((EntityMimic.MoveHelperController)this.slime.m_21566_()).setDirection(this.chosenDegrees, false);
+	         if (this.mimic.m_21566_() instanceof EntityMimic.MoveHelperController) {
+	            ((EntityMimic.MoveHelperController)this.mimic.m_21566_()).setDirection(this.chosenDegrees, false);
 	         }
 
 	      }
 	   }
 	   static class HopGoal extends Goal {
-		   private final EntityMimic slime;
+		   private final EntityMimic mimic;
 
-		   public HopGoal(EntityMimic slimeIn) {
-			   this.slime = slimeIn;
+		   public HopGoal(EntityMimic mimicIn) {
+			   this.mimic = mimicIn;
 			   this.m_7021_(EnumSet.of(Goal.Flag.JUMP, Goal.Flag.MOVE));
 		   }
 
 		   public boolean m_8036_() {
 			   // Hops whenever the mimic is not riding anything.
-			   return !this.slime.m_20159_();
+			   return !this.mimic.m_20159_();
 		   }
 
 		   @Override
 		   public void m_8037_() {
-			   if (this.slime.m_21566_() instanceof EntityMimic.MoveHelperController) {
-				   ((EntityMimic.MoveHelperController)this.slime.m_21566_()).setSpeed(1.0D);
+			   if (this.mimic.m_21566_() instanceof EntityMimic.MoveHelperController) {
+				   ((EntityMimic.MoveHelperController)this.mimic.m_21566_()).setSpeed(1.0D);
 			   }
 
 		   }
@@ -366,15 +366,15 @@ public class EntityMimic extends Monster {
 	   static class MoveHelperController extends MoveControl {
 		   private float yRot;
 		   private int jumpDelay;
-		   private final EntityMimic slime;
+		   private final EntityMimic mimic;
 		   private boolean isAggressive;
 
-		   public MoveHelperController(EntityMimic slimeIn) {
-			   super(slimeIn);
-			   this.slime = slimeIn;
+		   public MoveHelperController(EntityMimic mimicIn) {
+			   super(mimicIn);
+			   this.mimic = mimicIn;
 			   // Turns the initial yaw with a radians to degrees formula, even though yaw is held
 			   // in degrees.
-			   this.yRot = 180.0F * slimeIn.m_146908_() / (float)Math.PI;
+			   this.yRot = 180.0F * mimicIn.m_146908_() / (float)Math.PI;
 		   }
 
 		   public void setDirection(float yRotIn, boolean aggressive) {
@@ -404,20 +404,20 @@ public class EntityMimic extends Monster {
 					   // ground strafe, forward and speed are zeroed, so the mimic moves only in
 					   // hops.
 					   if (this.jumpDelay-- <= 0) {
-						   this.jumpDelay = this.slime.getJumpDelay();
+						   this.jumpDelay = this.mimic.getJumpDelay();
 						   if (this.isAggressive) {
 							   // Aggressive hopping is three times as frequent, e.g. a delay of 10
 							   // becomes 3 ticks.
 							   this.jumpDelay /= 3;
 						   }
 
-						   this.slime.m_21569_().m_24901_();
-						   if (this.slime.makesSoundOnJump()) {
-							   this.slime.m_5496_(this.slime.getJumpSound(), this.slime.m_6121_() * 0.2F, 1.0F);
+						   this.mimic.m_21569_().m_24901_();
+						   if (this.mimic.makesSoundOnJump()) {
+							   this.mimic.m_5496_(this.mimic.getJumpSound(), this.mimic.m_6121_() * 0.2F, 1.0F);
 						   }
 					   } else {
-						   this.slime.f_20900_ = 0.0F;
-						   this.slime.f_20902_ = 0.0F;
+						   this.mimic.f_20900_ = 0.0F;
+						   this.mimic.f_20902_ = 0.0F;
 						   this.f_24974_.m_7910_(0.0F);
 					   }
 				   } else {

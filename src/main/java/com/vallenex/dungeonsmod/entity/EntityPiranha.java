@@ -314,17 +314,17 @@ public class EntityPiranha extends EntityMob
     {
         private final EntityPiranha parentEntity;
 
-        public PiranhaTargetSelector(EntityPiranha guardian)
+        public PiranhaTargetSelector(EntityPiranha piranha)
         {
-            this.parentEntity = guardian;
+            this.parentEntity = piranha;
         }
 
         @Override
-        public boolean apply(@Nullable EntityLivingBase p_apply_1_)
+        public boolean apply(@Nullable EntityLivingBase entity)
         {
             // A null input fails the instanceof test, so only players with a func_70068_e value
             // above 9.0 to this piranha are accepted.
-            return (p_apply_1_ instanceof EntityPlayer) && p_apply_1_.func_70068_e(this.parentEntity) > 9.0D;
+            return (entity instanceof EntityPlayer) && entity.func_70068_e(this.parentEntity) > 9.0D;
         }
     }
 }

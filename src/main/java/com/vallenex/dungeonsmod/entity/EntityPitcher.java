@@ -183,7 +183,7 @@ public class EntityPitcher extends Monster {
          // A new hunter appears only when this query finds none in the level.
          List<? extends EntityWinterHunter> hunters = serverLevel.m_143280_(EntityRegistries.WINTERHUNTER, EntitySelector.f_20408_);
          if (hunters.isEmpty() && shouldInvokeHunter) {
-            EntityWinterHunter traveler = new EntityWinterHunter((net.minecraft.entity.EntityType<EntityWinterHunter>) EntityRegistries.WINTERHUNTER, this.f_19853_);
+            EntityWinterHunter winterHunter = new EntityWinterHunter((net.minecraft.entity.EntityType<EntityWinterHunter>) EntityRegistries.WINTERHUNTER, this.f_19853_);
             // Offsets of 7 blocks with a random sign on each axis. A pitcher at x 100, z -20 sends
             // the hunter to x 107 or 93 and z -13 or -27.
             int finalX = (int)this.m_20185_() + 7 * (this.f_19796_.nextBoolean() ? 1 : -1);
@@ -191,9 +191,9 @@ public class EntityPitcher extends Monster {
             // Y comes from the heightmap column at the offset spot, so the hunter is placed on top
             // of the blocks there, ignoring leaves.
             int finalY = this.f_19853_.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, finalX, finalZ);
-            traveler.m_7678_((double)finalX, (double)finalY, (double)finalZ, 0.0F, 0.0F);
-            traveler.m_6518_(serverLevel, this.f_19853_.m_6436_(traveler.m_142538_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-            this.f_19853_.m_7967_(traveler);
+            winterHunter.m_7678_((double)finalX, (double)finalY, (double)finalZ, 0.0F, 0.0F);
+            winterHunter.m_6518_(serverLevel, this.f_19853_.m_6436_(winterHunter.m_142538_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
+            this.f_19853_.m_7967_(winterHunter);
          }
 
          // Every successful hit on a living entity binds that entity, replacing any earlier

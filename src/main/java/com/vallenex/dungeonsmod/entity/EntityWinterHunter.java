@@ -96,7 +96,7 @@ public class EntityWinterHunter extends MonsterEntity implements IRangedAttackMo
     }
 
     @Override
-    protected void func_180481_a(final DifficultyInstance p_180481_1_) {
+    protected void func_180481_a(final DifficultyInstance difficulty) {
         // The bow goes into MAINHAND whatever the difficulty. func_230280_a_ and the
         // ProjectileHelper lookup in func_82196_d both depend on this exact item.
         this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151031_f));
@@ -129,7 +129,7 @@ public class EntityWinterHunter extends MonsterEntity implements IRangedAttackMo
     }
 
     @Override
-    public boolean func_225503_b_(final float p_225503_1_, final float p_225503_2_) {
+    public boolean func_225503_b_(final float distance, final float damageMultiplier) {
         return false;
     }
 

@@ -30,12 +30,12 @@ public class DMReadBookScreen extends BookViewScreen {
     public interface IBookInfo extends BookViewScreen.BookAccess {
         int m_5732_();
 
-        FormattedText m_7303_(int p_98296_);
+        FormattedText m_7303_(int page);
 
-        default FormattedText m_98310_(int p_98310_) {
+        default FormattedText m_98310_(int page) {
             // Indices outside [0, m_5732_()) return Component.f_130760_ without calling m_7303_.
             // With 3 pages, both -1 and 3 take this fallback.
-            return p_98310_ >= 0 && p_98310_ < this.m_5732_() ? this.m_7303_(p_98310_) : Component.f_130760_;
+            return page >= 0 && page < this.m_5732_() ? this.m_7303_(page) : Component.f_130760_;
         }
 
         static IBookInfo fromItem(ItemStack book) {

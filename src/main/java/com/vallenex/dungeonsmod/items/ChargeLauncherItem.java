@@ -45,8 +45,8 @@ public class ChargeLauncherItem extends ProjectileWeaponItem {
                     // Durability loss and the spawn run only when f_46443_ is false; ammunition
                     // use below runs on both sides.
                     if (!worldIn.f_46443_) {
-                        stack.m_41622_(1, playerentity, (p_220009_1_) ->
-                                p_220009_1_.m_21190_(playerentity.m_7655_()));
+                        stack.m_41622_(1, playerentity, (player) ->
+                                player.m_21190_(playerentity.m_7655_()));
                         launchProjectiletoCoords((Player) entityLiving);
                     }
 

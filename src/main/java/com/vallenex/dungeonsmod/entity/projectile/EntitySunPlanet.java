@@ -81,8 +81,8 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
     }
 
     @Override
-    protected void m_6763_(BlockState p_36844_) {
-        super.m_6763_(p_36844_);
+    protected void m_6763_(BlockState state) {
+        super.m_6763_(state);
     }
 
     /**
@@ -117,10 +117,10 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
      */
     public void explode(){
         // Block damage depends on the mob-griefing result for the owner.
-        boolean flag = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_());
-        // The strength is a fixed 10. The same flag fills the boolean argument and picks DESTROY
+        boolean mobGriefing = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this.m_37282_());
+        // The strength is a fixed 10. The same result fills the boolean argument and picks DESTROY
         // over NONE.
-        this.f_19853_.m_46518_((Entity)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 10.0F, flag, flag ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE);
+        this.f_19853_.m_46518_((Entity)null, this.m_20185_(), this.m_20186_(), this.m_20189_(), 10.0F, mobGriefing, mobGriefing ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE);
         // Removal follows the explosion, so the blast is placed at the planet's last position.
         m_142687_(RemovalReason.DISCARDED);
     }

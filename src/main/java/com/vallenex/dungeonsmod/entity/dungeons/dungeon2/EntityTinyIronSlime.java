@@ -125,9 +125,9 @@ public class EntityTinyIronSlime extends EntityMob {
          * The first argument becomes the angle to turn toward; the second makes jumps come faster
          * in func_75641_c.
          */
-        public void setDirection(float p_179920_1_, boolean p_179920_2_) {
-            this.yRot = p_179920_1_;
-            this.isAggressive = p_179920_2_;
+        public void setDirection(float yRotIn, boolean aggressive) {
+            this.yRot = yRotIn;
+            this.isAggressive = aggressive;
         }
 
         /**
