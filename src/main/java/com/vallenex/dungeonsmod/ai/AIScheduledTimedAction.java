@@ -20,15 +20,15 @@ public class AIScheduledTimedAction extends AITimedAction {
 	* Returns whether an in-progress EntityAIBase should continue executing
 	*/
 	public boolean m_8045_() {
-		boolean flag = super.m_8045_();
+		boolean running = super.m_8045_();
 		// Post-decrement: with maxTimes 3, onStartCycle runs three times, but the third call
 		// returns false, so only two extra durations run.
-		if (!flag && (times--) > 0) {
+		if (!running && (times--) > 0) {
 			duration = this.maxDuration;
 			onStartCycle();
 			return times > 0;
 		}
-		return flag;
+		return running;
 	}
 
 	/**

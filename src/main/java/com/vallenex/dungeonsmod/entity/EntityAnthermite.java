@@ -105,9 +105,9 @@ public class EntityAnthermite extends EntityMob
     @Override
     public boolean func_70652_k(Entity entityIn)
     {
-        boolean flag = super.func_70652_k(entityIn);
+        boolean hit = super.func_70652_k(entityIn);
 
-        if (flag)
+        if (hit)
         {
             // nextInt(2) is 0 or 1, so the call below happens on about half of the successful
             // hits.
@@ -130,7 +130,7 @@ public class EntityAnthermite extends EntityMob
             }
         }
 
-        return flag;
+        return hit;
     }
     
     @Override

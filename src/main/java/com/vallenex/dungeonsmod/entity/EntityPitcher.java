@@ -153,8 +153,8 @@ public class EntityPitcher extends Monster {
    }
 
    public boolean m_7327_(Entity entityIn) {
-      boolean flag = super.m_7327_(entityIn);
-      if (flag && entityIn instanceof LivingEntity && !this.f_19853_.f_46443_) {
+      boolean hit = super.m_7327_(entityIn);
+      if (hit && entityIn instanceof LivingEntity && !this.f_19853_.f_46443_) {
          this.m_142469_().m_82400_(60.0D);
          ServerLevel serverLevel = (ServerLevel)this.f_19853_;
          boolean shouldInvokeHunter = false;
@@ -201,7 +201,7 @@ public class EntityPitcher extends Monster {
          this.setEntityBinded(((LivingEntity)entityIn).m_142049_());
       }
 
-      return flag;
+      return hit;
    }
 
    public boolean m_6094_() {

@@ -72,8 +72,8 @@ public class EntityRogue extends Monster {
    }
 
    public boolean m_7327_(Entity entityIn) {
-      boolean flag = super.m_7327_(entityIn);
-      if (flag && entityIn instanceof Player) {
+      boolean hit = super.m_7327_(entityIn);
+      if (hit && entityIn instanceof Player) {
          Player player = (Player)entityIn;
          ItemStack stackOnHand = player.m_150109_().m_36056_();
          // Steals only while its own offhand is empty, so it holds at most one robbed item. The
@@ -88,7 +88,7 @@ public class EntityRogue extends Monster {
          }
       }
 
-      return flag;
+      return hit;
    }
 
    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, SpawnGroupData spawnDataIn, CompoundTag dataTag) {

@@ -152,10 +152,10 @@ public abstract class PieceBase extends TemplateStructurePiece {
 		// step adjusts.
 		preCheckPlacement(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos, blockPos);		
 		
-		boolean flag = super.func_230383_a_(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos,
+		boolean placed = super.func_230383_a_(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos,
 				blockPos);		
 		
-		return flag;
+		return placed;
 	}
 
 }

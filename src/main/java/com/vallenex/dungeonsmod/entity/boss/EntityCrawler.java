@@ -133,7 +133,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
     }
 
     public boolean m_7327_(Entity entityIn) {
-        boolean flag = false;
+        boolean hit = false;
         // The heavy branch is tested first, so it wins when both attack flags are set.
         if (isHeavyAttacking()) {
             // This cast throws ClassCastException for a non-LivingEntity target; only the finisher
@@ -141,7 +141,7 @@ public class EntityCrawler extends Monster implements PowerableMob {
             // multiplier, so 20 gives 17 at a multiplier of 1.
             float heavyDamage = ((LivingEntity) entityIn).m_21223_() * 0.85f *
                     DifficultyManager.getTotalAttributePPP(this, Attributes.f_22281_);
-            flag = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), heavyDamage);
+            hit = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), heavyDamage);
         } else if (isFinisherAttacking()) {
             float modAmount = 0;
             if (entityIn instanceof Player) for (ItemStack stack : ((Player) entityIn).m_150109_().f_35974_)
@@ -150,11 +150,11 @@ public class EntityCrawler extends Monster implements PowerableMob {
             // multiplier.
             modAmount += m_20270_(entityIn) * 1.5f + 5;
             float finisherDamage = modAmount * DifficultyManager.getTotalAttributePPP(this, Attributes.f_22281_);
-            flag = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), finisherDamage);
+            hit = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), finisherDamage);
         } else {
-            flag = super.m_7327_(entityIn);
+            hit = super.m_7327_(entityIn);
         }
-        return flag;
+        return hit;
     }
 
     public void m_20258_(CompoundTag compound) {

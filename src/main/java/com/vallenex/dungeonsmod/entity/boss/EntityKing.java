@@ -172,11 +172,11 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 
 	@Override
 	public boolean m_7327_(Entity entityIn) {
-		boolean flag = false;
+		boolean hit = false;
 		// A heavy attack is a single use. The flag is cleared after one hit so the next swing is
 		// normal.
 		if(this.isHeavyAttacking()) {
-			flag = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), (float)this.m_21133_(Attributes.f_22281_));
+			hit = entityIn.m_6469_(DamageSource.m_19370_(this).m_19389_(), (float)this.m_21133_(Attributes.f_22281_));
 
 			if (entityIn instanceof Player) {
 				Player target = (Player)entityIn;
@@ -215,10 +215,10 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 
 			this.setHeavyAttack(false);
 		}else
-			flag = super.m_7327_(entityIn);
+			hit = super.m_7327_(entityIn);
 		LivingEntity living = (LivingEntity) entityIn;
 		living.m_20184_().m_82526_(Vec3.f_82478_);
-		return flag;
+		return hit;
 	}
 
 	@Override
@@ -482,14 +482,14 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 	
 	static class AIReturnHome extends Goal {
 		private boolean force;
-		private final EntityKing slime;
+		private final EntityKing king;
 
 		public void forceUpdate() {
 			this.force = true;
 		}
 
-		public AIReturnHome(EntityKing slimeIn) {
-			this.slime = slimeIn;
+		public AIReturnHome(EntityKing kingIn) {
+			this.king = kingIn;
 	         this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
 		}
 
@@ -498,7 +498,7 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 		 * because no player was close.
 		 */
 		public boolean m_8036_() {
-			return (!this.slime.m_21533_() && !this.slime.m_142538_().equals(this.slime.m_21534_())) || this.force;
+			return (!this.king.m_21533_() && !this.king.m_142538_().equals(this.king.m_21534_())) || this.force;
 		}
 
 		public void m_8056_() {
@@ -509,12 +509,12 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 		}
 
 		public boolean m_8045_() {
-			boolean flag = !this.slime.goHome(1.5F);
-			if(!flag) {
+			boolean awayFromHome = !this.king.goHome(1.5F);
+			if(!awayFromHome) {
 				// Reaching home puts the king back into rest until a target appears.
-				this.slime.setRest(true);
+				this.king.setRest(true);
 			}
-			return flag;
+			return awayFromHome;
 		}
 		
 		public void m_8041_() {

@@ -144,17 +144,17 @@ public class EntityKraken extends MonsterEntity implements IEntityExtraPart {
 	}
 
 	public boolean func_70652_k(Entity entityIn) {
-		boolean flag = super.func_70652_k(entityIn);
+		boolean hit = super.func_70652_k(entityIn);
 		// This only triggers on a successful hit, against a player, while at least one part is
 		// alive, and then on a 1-in-3 roll.
-		if (flag && entityIn instanceof PlayerEntity && getParts().stream().anyMatch(part -> part.isAlivePart()) && func_70681_au().nextInt(3) == 0) {
+		if (hit && entityIn instanceof PlayerEntity && getParts().stream().anyMatch(part -> part.isAlivePart()) && func_70681_au().nextInt(3) == 0) {
 			// Adds 30 to the Y component of the target's vector; the casts below are sound because
 			// the target is a PlayerEntity.
 			entityIn.func_213317_d(entityIn.func_213322_ci().func_178787_e(new Vector3d(0.0D, 30.0D, 0.0D)));
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 1));
 			((LivingEntity) entityIn).func_195064_c(new EffectInstance(Effects.field_76438_s, 100, 5));
 		} 
-		return flag;
+		return hit;
 	}
 
 	protected void func_184651_r() {
