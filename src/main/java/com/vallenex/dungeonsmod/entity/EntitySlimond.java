@@ -76,10 +76,9 @@ public class EntitySlimond extends Monster {
 			knockback += EnchantmentHelper.m_44894_(this);
 		}
 
-		boolean hit = entityIn
-				.m_6469_(DamageSource.m_19370_(this).m_19380_(), attackDamage);
 		// The result is whatever the target's m_6469_ returns.
-		return hit;
+		return entityIn
+				.m_6469_(DamageSource.m_19370_(this).m_19380_(), attackDamage);
 	}
 
 	@Override

@@ -152,10 +152,8 @@ public abstract class PieceBase extends TemplateStructurePiece {
 		// step adjusts.
 		preCheckPlacement(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos, blockPos);		
 		
-		boolean placed = super.func_230383_a_(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos,
-				blockPos);		
-		
-		return placed;
+		return super.func_230383_a_(iWorld, structureAccessor, chunkGenerator, random, boundingBox, chunkPos,
+				blockPos);
 	}
 
 }

@@ -73,9 +73,7 @@ public abstract class DungeonBase extends LargeStructure {
 		    	// + 40 = 41.
 		    	int yCord = SpawnUtils.calculateGenerationHeight(world, (int) xCord, (int) zCord, Blocks.field_150355_j) - 62 + this.getYStartBlockPos();
 		    	
-		    	BlockPos blockPos = new BlockPos(xCord, yCord, zCord);
-
-		    	return blockPos;
+		    	return new BlockPos(xCord, yCord, zCord);
 		    }
 		}
 	    

@@ -63,8 +63,7 @@ public class DungeonBase extends StructureFeature<NoneFeatureConfiguration> impl
 		}
 
 		public DungeonBase build() {
-			DungeonBase user = new DungeonBase(pieceGen, loc, fileLoc, cfg, bookname, dimensionSettings);
-			return user;
+			return new DungeonBase(pieceGen, loc, fileLoc, cfg, bookname, dimensionSettings);
 		}
 	}
 
