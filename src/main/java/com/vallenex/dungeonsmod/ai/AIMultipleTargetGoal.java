@@ -80,13 +80,13 @@ public class AIMultipleTargetGoal<T extends LivingEntity> extends Goal {
 					continue;
 				}
 				Team team = this.goalOwner.m_5647_();
-				Team team1 = livingentity.m_5647_();
-				if (team != null && team1 == team) {
+				Team targetTeam = livingentity.m_5647_();
+				if (team != null && targetTeam == team) {
 					continue;
 				}
-				double d0 = this.getTargetDistance();
+				double targetDistance = this.getTargetDistance();
 				// Compares squared distances, so a distance of 16 allows up to 256.
-				if (this.goalOwner.m_20280_(livingentity) > d0 * d0) {
+				if (this.goalOwner.m_20280_(livingentity) > targetDistance * targetDistance) {
 					continue;
 				}
 				if (shouldCheckSight) {

@@ -248,14 +248,14 @@ public class EntityMimic extends Monster {
 	 * height against the horizontal distance, in degrees.
 	 */
 	private void faceBlockPos(BlockPos pos) {
-		double d0 = (double)pos.m_123341_() - this.m_20185_();
-		double d2 = (double)pos.m_123343_() - this.m_20189_();
-		double d1 = (double)pos.m_123342_() - this.m_20186_();
-		double d3 = (double) Mth.m_14116_((float) (d0 * d0 + d2 * d2));
-		float f = (float) (Mth.m_14136_(d2, d0) * (180D / Math.PI)) - 90.0F;
-		float f1 = (float) (-(Mth.m_14136_(d1, d3) * (180D / Math.PI)));
-		this.m_146926_(f1);
-		this.m_146922_(f);
+		double dx = (double)pos.m_123341_() - this.m_20185_();
+		double dz = (double)pos.m_123343_() - this.m_20189_();
+		double dy = (double)pos.m_123342_() - this.m_20186_();
+		double horizontalDistance = (double) Mth.m_14116_((float) (dx * dx + dz * dz));
+		float yaw = (float) (Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F;
+		float pitch = (float) (-(Mth.m_14136_(dy, horizontalDistance) * (180D / Math.PI)));
+		this.m_146926_(pitch);
+		this.m_146922_(yaw);
 	}
 	@Override
 	public InteractionResult m_7111_(Player player, Vec3 axis, InteractionHand hand) {

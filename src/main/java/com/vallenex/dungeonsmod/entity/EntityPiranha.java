@@ -100,9 +100,9 @@ public class EntityPiranha extends EntityMob
 	 @Override
 	 public boolean func_70652_k(Entity entityIn)
 	    {
-	        boolean flag = super.func_70652_k(entityIn);
+	        boolean hit = super.func_70652_k(entityIn);
 
-	        return flag;
+	        return hit;
 	    }
 
 	    // Keeps the piranha heading toward its current target
@@ -176,52 +176,52 @@ public class EntityPiranha extends EntityMob
             {
                 // Only runs while a move order is active and the navigator is not done. Otherwise
                 // the speed drops to 0 and the piranha counts as not moving.
-                double d0 = this.field_75646_b - this.entityPiranha.field_70165_t;
-                double d1 = this.field_75647_c - this.entityPiranha.field_70163_u;
-                double d2 = this.field_75644_d - this.entityPiranha.field_70161_v;
-                double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-                d1 = d1 / d3;
+                double dx = this.field_75646_b - this.entityPiranha.field_70165_t;
+                double dy = this.field_75647_c - this.entityPiranha.field_70163_u;
+                double dz = this.field_75644_d - this.entityPiranha.field_70161_v;
+                double distance = (double)MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+                dy = dy / distance;
                 // The heading toward the target comes from atan2 in degrees minus 90. The turn is
                 // limited to 90 degrees per call.
-                float f = (float)(MathHelper.func_181159_b(d2, d0) * (180D / Math.PI)) - 90.0F;
-                this.entityPiranha.field_70177_z = this.func_75639_a(this.entityPiranha.field_70177_z, f, 90.0F);
+                float targetYaw = (float)(MathHelper.func_181159_b(dz, dx) * (180D / Math.PI)) - 90.0F;
+                this.entityPiranha.field_70177_z = this.func_75639_a(this.entityPiranha.field_70177_z, targetYaw, 90.0F);
                 this.entityPiranha.field_70761_aq = this.entityPiranha.field_70177_z;
-                float f1 = (float)(this.field_75645_e * this.entityPiranha.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
+                float targetSpeed = (float)(this.field_75645_e * this.entityPiranha.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
                 // The speed eases 1/8 of the way toward the target speed on each call. For
                 // example, from 0 toward 0.5 it reaches 0.0625 after one call.
-                this.entityPiranha.func_70659_e(this.entityPiranha.func_70689_ay() + (f1 - this.entityPiranha.func_70689_ay()) * 0.125F);
+                this.entityPiranha.func_70659_e(this.entityPiranha.func_70689_ay() + (targetSpeed - this.entityPiranha.func_70689_ay()) * 0.125F);
                 // A small sideways sway of up to 0.05. The phase depends on field_70173_aa plus
                 // func_145782_y, so piranhas with different func_145782_y values sway out of step.
-                double d4 = Math.sin((double)(this.entityPiranha.field_70173_aa + this.entityPiranha.func_145782_y()) * 0.5D) * 0.05D;
-                double d5 = Math.cos((double)(this.entityPiranha.field_70177_z * 0.017453292F));
-                double d6 = Math.sin((double)(this.entityPiranha.field_70177_z * 0.017453292F));
-                this.entityPiranha.field_70159_w += d4 * d5;
-                this.entityPiranha.field_70179_y += d4 * d6;
-                d4 = Math.sin((double)(this.entityPiranha.field_70173_aa + this.entityPiranha.func_145782_y()) * 0.75D) * 0.05D;
-                this.entityPiranha.field_70181_x += d4 * (d6 + d5) * 0.25D;
-                // The vertical push follows the normalised height difference d1, so the piranha
+                double sway = Math.sin((double)(this.entityPiranha.field_70173_aa + this.entityPiranha.func_145782_y()) * 0.5D) * 0.05D;
+                double cosYaw = Math.cos((double)(this.entityPiranha.field_70177_z * 0.017453292F));
+                double sinYaw = Math.sin((double)(this.entityPiranha.field_70177_z * 0.017453292F));
+                this.entityPiranha.field_70159_w += sway * cosYaw;
+                this.entityPiranha.field_70179_y += sway * sinYaw;
+                sway = Math.sin((double)(this.entityPiranha.field_70173_aa + this.entityPiranha.func_145782_y()) * 0.75D) * 0.05D;
+                this.entityPiranha.field_70181_x += sway * (sinYaw + cosYaw) * 0.25D;
+                // The vertical push follows the normalised height difference dy, so the piranha
                 // rises or dives toward the target point.
-                this.entityPiranha.field_70181_x += (double)this.entityPiranha.func_70689_ay() * d1 * 0.1D;
+                this.entityPiranha.field_70181_x += (double)this.entityPiranha.func_70689_ay() * dy * 0.1D;
                 EntityLookHelper entitylookhelper = this.entityPiranha.func_70671_ap();
-                double d7 = this.entityPiranha.field_70165_t + d0 / d3 * 2.0D;
-                double d8 = (double)this.entityPiranha.func_70047_e() + this.entityPiranha.field_70163_u + d1 / d3;
-                double d9 = this.entityPiranha.field_70161_v + d2 / d3 * 2.0D;
-                double d10 = entitylookhelper.func_180423_e();
-                double d11 = entitylookhelper.func_180422_f();
-                double d12 = entitylookhelper.func_180421_g();
+                double aheadX = this.entityPiranha.field_70165_t + dx / distance * 2.0D;
+                double aheadY = (double)this.entityPiranha.func_70047_e() + this.entityPiranha.field_70163_u + dy / distance;
+                double aheadZ = this.entityPiranha.field_70161_v + dz / distance * 2.0D;
+                double lookX = entitylookhelper.func_180423_e();
+                double lookY = entitylookhelper.func_180422_f();
+                double lookZ = entitylookhelper.func_180421_g();
 
                 // When the look helper has no point yet, blending starts from the new point
                 // instead of from stale values.
                 if (!entitylookhelper.func_180424_b())
                 {
-                    d10 = d7;
-                    d11 = d8;
-                    d12 = d9;
+                    lookX = aheadX;
+                    lookY = aheadY;
+                    lookZ = aheadZ;
                 }
 
                 // The look point moves 1/8 of the way toward the point ahead on each call, which
                 // smooths head turns.
-                this.entityPiranha.func_70671_ap().func_75650_a(d10 + (d7 - d10) * 0.125D, d11 + (d8 - d11) * 0.125D, d12 + (d9 - d12) * 0.125D, 10.0F, 40.0F);
+                this.entityPiranha.func_70671_ap().func_75650_a(lookX + (aheadX - lookX) * 0.125D, lookY + (aheadY - lookY) * 0.125D, lookZ + (aheadZ - lookZ) * 0.125D, 10.0F, 40.0F);
                 this.entityPiranha.setMoving(true);
             }
             else

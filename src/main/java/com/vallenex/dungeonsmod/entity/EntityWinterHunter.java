@@ -219,15 +219,15 @@ public class EntityWinterHunter extends MonsterEntity implements IRangedAttackMo
             abstractarrowentity = ((BowItem) this.func_184614_ca().func_77973_b()).customArrow(abstractarrowentity);
         }
 
-        final double d0 = target.func_226277_ct_() - this.func_226277_ct_();
-        final double d2 = target.func_226283_e_(0.3333333333) - abstractarrowentity.func_226278_cu_();
-        final double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-        final double d4 = MathHelper.func_76133_a(d0 * d0 + d3 * d3);
+        final double dx = target.func_226277_ct_() - this.func_226277_ct_();
+        final double dy = target.func_226283_e_(0.3333333333) - abstractarrowentity.func_226278_cu_();
+        final double dz = target.func_226281_cx_() - this.func_226281_cx_();
+        final double horizontalDistance = MathHelper.func_76133_a(dx * dx + dz * dz);
         // With field_233823_f_ at 40.0 this gives about 12.0.
         abstractarrowentity.func_70239_b(this.func_233637_b_(Attributes.field_233823_f_) * 0.30000001192092896);
         // The upward term grows with horizontal distance; at 20 blocks it adds 1.0. The velocity
         // is 5.0 and the inaccuracy is 1.0.
-        abstractarrowentity.func_70186_c(d0, d2 + d4 * 0.05000000074505806, d3, 5.0F, 1.0F);
+        abstractarrowentity.func_70186_c(dx, dy + horizontalDistance * 0.05000000074505806, dz, 5.0F, 1.0F);
         // The pitch falls between about 0.83 and 1.25, since the random divisor spans 0.8 to 1.2.
         this.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F / (this.func_70681_au().nextFloat() * 0.4F + 0.8F));
         this.field_70170_p.func_217376_c(abstractarrowentity);

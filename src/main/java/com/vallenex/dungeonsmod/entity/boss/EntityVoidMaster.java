@@ -420,13 +420,13 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         if (index <=0) {
             // 0.017453292 converts degrees to radians.
             float bodyYaw = this.field_70761_aq + 90f;
-            float f1 = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
-            return this.func_226277_ct_() + f1 * 5.0D;
+            float cosYaw = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
+            return this.func_226277_ct_() + cosYaw * 5.0D;
 
         } else {
             float bodyYaw = this.field_70761_aq + 180*(index-1);
-            float f1 = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
-            return this.func_226277_ct_() + f1 * 13.5D;
+            float cosYaw = MathHelper.func_76134_b(bodyYaw * 0.017453292F);
+            return this.func_226277_ct_() + cosYaw * 13.5D;
         }
 
     }
@@ -443,12 +443,12 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
     private double getHeadZ(int index) {
         if (index<=0) {
             float bodyYaw = this.field_70761_aq + 90f;
-            float f1 = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
-            return this.func_226281_cx_() + f1 * 5.0D;
+            float sinYaw = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
+            return this.func_226281_cx_() + sinYaw * 5.0D;
         } else {
             float bodyYaw = this.field_70761_aq + 180*(index-1);
-            float f1 = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
-            return this.func_226281_cx_() + f1 * 13.5D;
+            float sinYaw = MathHelper.func_76126_a(bodyYaw * 0.017453292F);
+            return this.func_226281_cx_() + sinYaw * 13.5D;
         }
 
     }
@@ -473,7 +473,7 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         double dx = x - headX;
         double dy = y - headY;
         double dz = z - headZ;
-        double d5 = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+        double horizontalDistance = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         //projectile
         EntityVoidLaser laser = new EntityVoidLaser(EntityRegistries.VOIDLASER, this.field_70170_p);
         laser.func_70107_b(headX, headY, headZ);
@@ -490,13 +490,13 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         double dx = target.func_226277_ct_() - headX;
         double dy = target.func_226283_e_(0.3333333333D) - headY;
         double dz = target.func_226281_cx_() - headZ;
-        double d5 = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
+        double horizontalDistance = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         SArrowEntity arrow = new SArrowEntity(this.field_70170_p, headX, headY, headZ);
         arrow.func_212361_a(this);
         arrow.func_70239_b(0.1f);
         // Adds 5% of the horizontal distance to the aim height for an arc: a target 40 blocks away
         // is aimed 2 blocks higher.
-        arrow.func_70186_c(dx, dy + d5 * 0.05F, dz, 5F, 1.0F);
+        arrow.func_70186_c(dx, dy + horizontalDistance * 0.05F, dz, 5F, 1.0F);
         this.field_70170_p.func_217376_c(arrow);
     }
 
