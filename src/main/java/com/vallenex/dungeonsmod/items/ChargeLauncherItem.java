@@ -40,8 +40,8 @@ public class ChargeLauncherItem extends ProjectileWeaponItem {
             if (!itemstack.m_41619_()) {
                 // 72000 minus the time left; e.g. timeLeft 71975 gives 25, which passes the 20
                 // threshold.
-                int i = this.m_8105_(stack) - timeLeft;
-                if (i >= 20) {
+                int useTicks = this.m_8105_(stack) - timeLeft;
+                if (useTicks >= 20) {
                     // Durability loss and the spawn run only when f_46443_ is false; ammunition
                     // use below runs on both sides.
                     if (!worldIn.f_46443_) {
@@ -68,9 +68,9 @@ public class ChargeLauncherItem extends ProjectileWeaponItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
         ItemStack itemstack = playerIn.m_21120_(handIn);
-        boolean flag = !playerIn.m_6298_(itemstack).m_41619_();
+        boolean hasAmmo = !playerIn.m_6298_(itemstack).m_41619_();
         // Without ammunition, use starts only when f_35937_ is set.
-        if (!playerIn.m_150110_().f_35937_ && !flag) {
+        if (!playerIn.m_150110_().f_35937_ && !hasAmmo) {
             return InteractionResultHolder.m_19100_(itemstack);
         } else {
             playerIn.m_6672_(handIn);
@@ -90,9 +90,9 @@ public class ChargeLauncherItem extends ProjectileWeaponItem {
     private double getHeadX(Player player) {
         // Angle is f_20883_ plus 90 degrees in radians, e.g. 0 becomes pi/2; the offset has a
         // scale of 1.
-        float f = (player.f_20883_ + 90.0F) * ((float) Math.PI / 180F);
-        float f1 = Mth.m_14089_(f);
-        return player.m_20185_() + (double) f1 * 1;
+        float angle = (player.f_20883_ + 90.0F) * ((float) Math.PI / 180F);
+        float offsetX = Mth.m_14089_(angle);
+        return player.m_20185_() + (double) offsetX * 1;
     }
 
     private double getHeadY(Player player) {
@@ -100,23 +100,23 @@ public class ChargeLauncherItem extends ProjectileWeaponItem {
     }
 
     private double getHeadZ(Player player) {
-        float f = (player.f_20883_ + 90.0F) * ((float) Math.PI / 180F);
-        float f1 = Mth.m_14031_(f);
-        return player.m_20189_() + (double) f1 * 1;
+        float angle = (player.f_20883_ + 90.0F) * ((float) Math.PI / 180F);
+        float offsetZ = Mth.m_14031_(angle);
+        return player.m_20189_() + (double) offsetZ * 1;
     }
 
     private void launchProjectiletoCoords(Player player) {
         player.f_19853_.m_5898_(null, 1024, player.m_142538_(), 0);
-        double d0 = getHeadX(player);
-        double d1 = getHeadY(player);
-        double d2 = getHeadZ(player);
-        double d3 = player.m_20154_().m_7096_();
-        double d4 = player.m_20154_().m_7098_();
-        double d5 = player.m_20154_().m_7094_();
-        EntityChargedFireball witherskullentity = new EntityChargedFireball(player.f_19853_, player, d3, d4, d5);
+        double headX = getHeadX(player);
+        double headY = getHeadY(player);
+        double headZ = getHeadZ(player);
+        double lookX = player.m_20154_().m_7096_();
+        double lookY = player.m_20154_().m_7098_();
+        double lookZ = player.m_20154_().m_7094_();
+        EntityChargedFireball witherskullentity = new EntityChargedFireball(player.f_19853_, player, lookX, lookY, lookZ);
         witherskullentity.m_5602_(player);
         witherskullentity.explosionPower = 3;
-        witherskullentity.m_20343_(d0, d1, d2);
+        witherskullentity.m_20343_(headX, headY, headZ);
         player.f_19853_.m_7967_(witherskullentity);
     }
 

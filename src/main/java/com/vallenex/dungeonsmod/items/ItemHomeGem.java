@@ -134,8 +134,8 @@ public class ItemHomeGem extends ItemBase {
     }
     @Override
     public int m_142159_(ItemStack stack) {
-        float f = Math.max(0.0f, ((float)getMaxCooldown() - (float)getCurrentCooldown(stack)) / (float)getMaxCooldown());
-        return Mth.m_14169_(f / 3.0f, 1.0f, 1.0f);
+        float progress = Math.max(0.0f, ((float)getMaxCooldown() - (float)getCurrentCooldown(stack)) / (float)getMaxCooldown());
+        return Mth.m_14169_(progress / 3.0f, 1.0f, 1.0f);
     }
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player user, InteractionHand handIn) {

@@ -180,9 +180,9 @@ public class SpawnUtils
 	                        {
 	                        	// The invoker's block coordinates are the origin for up to 50
 	                        	// spawn attempts.
-	                        	int i = MathHelper.func_76128_c(invoker.func_226277_ct_());
-	                            int j = MathHelper.func_76128_c(invoker.func_226278_cu_());
-	                            int k = MathHelper.func_76128_c(invoker.func_226281_cx_());
+	                        	int invokerX = MathHelper.func_76128_c(invoker.func_226277_ct_());
+	                            int invokerY = MathHelper.func_76128_c(invoker.func_226278_cu_());
+	                            int invokerZ = MathHelper.func_76128_c(invoker.func_226281_cx_());
 	                            int times = 0;
 
 	                            for (int l = 0; l < 50; ++l)
@@ -190,10 +190,10 @@ public class SpawnUtils
 	                                // Each axis gets a magnitude from 7 to 40 times a sign from -1
 	                                // to 1. For example, 23 * -1 gives 23 blocks the negative way,
 	                                // while a sign of 0 keeps the invoker's coordinate.
-	                                int i1 = i + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
-	                                int j1 = j + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
-	                                int k1 = k + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
-	                                BlockPos blockpos = new BlockPos(i1, j1, k1);
+	                                int spawnX = invokerX + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
+	                                int spawnY = invokerY + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
+	                                int spawnZ = invokerZ + MathHelper.func_76136_a(invoker.func_70681_au(), 7, 40) * MathHelper.func_76136_a(invoker.func_70681_au(), -1, 1);
+	                                BlockPos blockpos = new BlockPos(spawnX, spawnY, spawnZ);
 
 	                                // An even chance of HAUNTER or DEADHOUND; the variable name
 	                                // covers both.
@@ -208,11 +208,11 @@ public class SpawnUtils
 	                                {
 	                                    if(EntitySpawnPlacementRegistry.func_223515_a(entitytype, world, SpawnReason.REINFORCEMENT, blockpos, world.field_73012_v))
 	                                    {
-	                                        deadhound.func_70107_b(i1, j1, k1);
+	                                        deadhound.func_70107_b(spawnX, spawnY, spawnZ);
 	                                        // If any of these checks on the spot or the mob's box
 	                                        // fails, the attempt is skipped and the created mob is
 	                                        // never added.
-	                                        if(!world.func_217358_a(i1, j1, k1, 7.0D) && world.func_226668_i_(deadhound) && world.func_226669_j_(deadhound) && !world.func_72953_d(deadhound.func_174813_aQ()))
+	                                        if(!world.func_217358_a(spawnX, spawnY, spawnZ, 7.0D) && world.func_226668_i_(deadhound) && world.func_226669_j_(deadhound) && !world.func_72953_d(deadhound.func_174813_aQ()))
 	                                        {
 	                                                //Target the invoker
 	                                                if(invoker != null)

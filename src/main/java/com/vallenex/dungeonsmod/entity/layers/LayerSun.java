@@ -43,7 +43,7 @@ public class LayerSun extends EnergyLayer<EntitySun, ModelSun<EntitySun>> {
 			float netHeadYaw, float headPitch) {
 
 		// Ticks plus the partial tick, so texture scrolling stays smooth between game ticks.
-		float f = (float) entitylivingbaseIn.field_70173_aa + partialTicks;
+		float ticks = (float) entitylivingbaseIn.field_70173_aa + partialTicks;
 
 		// model sun normal
 		
@@ -53,7 +53,7 @@ public class LayerSun extends EnergyLayer<EntitySun, ModelSun<EntitySun>> {
 		this.model_base.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,
 				headPitch);
 
-		IVertexBuilder ivertexbuilder1 = bufferIn.getBuffer(LayerDeserted.getSandSwirl(idbaseModel, this.func_225634_a_(f), 0.0F));
+		IVertexBuilder ivertexbuilder1 = bufferIn.getBuffer(LayerDeserted.getSandSwirl(idbaseModel, this.func_225634_a_(ticks), 0.0F));
 		this.model_base.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,headPitch);
 		// Green and blue fall with health, so the base turns redder as the sun is damaged. At 50
 		// of 100 health this is 0.5 - 0.25 = 0.25. At a quarter health or less the clamp gives 0,
@@ -71,7 +71,7 @@ public class LayerSun extends EnergyLayer<EntitySun, ModelSun<EntitySun>> {
 
 		this.model_exterior.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,headPitch);
 		// The negated offset scrolls the exterior in the opposite direction to the base.
-		IVertexBuilder ivertexbuilder2 = bufferIn.getBuffer(RenderType.func_228636_a_(func_225633_a_(), -this.func_225634_a_(f), 0.0F));
+		IVertexBuilder ivertexbuilder2 = bufferIn.getBuffer(RenderType.func_228636_a_(func_225633_a_(), -this.func_225634_a_(ticks), 0.0F));
 		this.model_exterior.func_225597_a_(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,headPitch);
 		
 		this.model_exterior.renderAll(matrixStackIn, ivertexbuilder2, packedLightIn, OverlayTexture.field_229196_a_, .5f,.5f,.5f, 1);

@@ -38,7 +38,7 @@ public class LayerVoidMaster extends EnergyLayer<EntityVoidMaster, ModelVoidMast
 			float netHeadYaw, float headPitch) {
 		
 		// Ticks plus the partial tick, for smooth scrolling between ticks.
-		float f = (float) entity.field_70173_aa + partialTicks;
+		float ticks = (float) entity.field_70173_aa + partialTicks;
 
 		((ModelVoidMaster) this.func_215332_c()).func_217111_a(this.model);
 		// Runs after the parent model's state is copied in, so this layer's pose follows the body.
@@ -47,7 +47,7 @@ public class LayerVoidMaster extends EnergyLayer<EntityVoidMaster, ModelVoidMast
 
 		// Uses this class's own swirl type, which sets no transparency, unlike the sun's additive
 		// wind.
-		IVertexBuilder ivertexbuilder1 = bufferSource.getBuffer(getSandSwirl(texBody, this.func_225634_a_(f), 0.0F));
+		IVertexBuilder ivertexbuilder1 = bufferSource.getBuffer(getSandSwirl(texBody, this.func_225634_a_(ticks), 0.0F));
 		
 		// Passing the entity's packed overlay lets the hurt tint show on this layer too.
 		this.model.renderAllModel(matrixStack, ivertexbuilder1, packedLight, LivingRenderer.func_229117_c_(entity, 0.0F), 1.0F, 1.0F, 1.0F,1.0F);

@@ -89,12 +89,12 @@ public class EntityItemThrow extends AbstractHurtingProjectile implements ItemSu
         this.m_20242_(false);
 
         Vec3 vec3d = this.m_20184_();
-        // f is the horizontal speed, the root of x² + z². For example, motion (3, y, 4) gives 5.
-        float f = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
+        // horizontalSpeed is the horizontal speed, the root of x² + z². For example, motion (3, y, 4) gives 5.
+        float horizontalSpeed = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
 
         // Entity facing
         this.m_146922_((float)(Mth.m_14136_(vec3d.f_82479_, vec3d.f_82481_) * (180F / (float) Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3d.f_82480_, f) * (180F / (float) Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(vec3d.f_82480_, horizontalSpeed) * (180F / (float) Math.PI)));
 
         // Below the 0.001 threshold the projectile is discarded rather than left hanging in place.
         if (this.m_20184_().m_82526_(this.m_20184_()) < 0.001) {

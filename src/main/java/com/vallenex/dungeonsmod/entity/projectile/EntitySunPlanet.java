@@ -96,7 +96,7 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
         this.m_20242_(false);
 
         Vec3 vec3d = this.m_20184_();
-        float f = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
+        float horizontalSpeed = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
 
 
         // The low-speed explosion needs isShooted. A planet that was never launched through

@@ -53,11 +53,11 @@ public class EntityVoidLaser extends AbstractHurtingProjectile {
         this.m_20242_(true);
 
         Vec3 vec3d = this.m_20184_();
-        float f = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
+        float horizontalSpeed = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
 
         // Entity facing
         this.m_146922_((float)(Mth.m_14136_(vec3d.f_82479_, vec3d.f_82481_) * (180F / (float) Math.PI)));
-        this.m_146926_((float)(Mth.m_14136_(vec3d.f_82480_, f) * (180F / (float) Math.PI)));
+        this.m_146926_((float)(Mth.m_14136_(vec3d.f_82480_, horizontalSpeed) * (180F / (float) Math.PI)));
 
         // This is compared with maxDistance squared, 3600, so no root is taken. A laser 61 blocks
         // away gives 3721 and is removed.

@@ -21,17 +21,17 @@ public class RenderRefractor extends RenderLiving<EntityRefractor> {
 	@Override
 	public void func_76986_a(EntityRefractor entity, double x, double y, double z, float entityYaw, float partialTicks) {
 		// Invisibility decides whether the body writes to the depth buffer below.
-		boolean flag = entity.func_82150_aj();
+		boolean invisible = entity.func_82150_aj();
 		// An invisible refractor draws without depth writes, so things behind it still show
 		// through.
-		GlStateManager.func_179132_a(!flag);
+		GlStateManager.func_179132_a(!invisible);
 		// scroll the texture matrix over time
 		GlStateManager.func_179128_n(5890);
 		GlStateManager.func_179096_D();
 		// Age plus the partial tick keeps the scroll smooth between ticks; at age 100 the offset
 		// is 5.0 on both axes.
-		float f = (float) entity.field_70173_aa + partialTicks;
-		GlStateManager.func_179109_b(f * 0.05F, f * 0.05F, 0.0F);
+		float ticks = (float) entity.field_70173_aa + partialTicks;
+		GlStateManager.func_179109_b(ticks * 0.05F, ticks * 0.05F, 0.0F);
 		// Back to the modelview matrix (5888) before the parent renders, or its transforms would
 		// land on the texture matrix.
 		GlStateManager.func_179128_n(5888);
@@ -43,7 +43,7 @@ public class RenderRefractor extends RenderLiving<EntityRefractor> {
 			float netHeadYaw, float headPitch, float scaleFactor) {
 		// Read before rendering so depth writes can be restored to match the entity's state
 		// afterwards.
-		boolean flag = entity.func_82150_aj();
+		boolean invisible = entity.func_82150_aj();
 		super.func_77036_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor);
 		// Resets the texture matrix so the scroll does not leak into anything drawn after this
 		// model.
@@ -52,7 +52,7 @@ public class RenderRefractor extends RenderLiving<EntityRefractor> {
 		GlStateManager.func_179128_n(5888);
 		// Must run after the parent draw; it undoes the depth-mask change made at the start of
 		// render.
-		GlStateManager.func_179132_a(flag);
+		GlStateManager.func_179132_a(invisible);
 	}
 
 	@Override
