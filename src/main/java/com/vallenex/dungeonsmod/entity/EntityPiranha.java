@@ -100,9 +100,7 @@ public class EntityPiranha extends EntityMob
 	 @Override
 	 public boolean func_70652_k(Entity entityIn)
 	    {
-	        boolean hit = super.func_70652_k(entityIn);
-
-	        return hit;
+	        return super.func_70652_k(entityIn);
 	    }
 
 	    // Keeps the piranha heading toward its current target

@@ -473,7 +473,6 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
         double dx = x - headX;
         double dy = y - headY;
         double dz = z - headZ;
-        double horizontalDistance = (double)MathHelper.func_76133_a(dx * dx + dz * dz);
         //projectile
         EntityVoidLaser laser = new EntityVoidLaser(EntityRegistries.VOIDLASER, this.field_70170_p);
         laser.func_70107_b(headX, headY, headZ);

@@ -183,15 +183,12 @@ public class EntityItemThrow extends AbstractHurtingProjectile implements ItemSu
 
     public ItemStack getItemStack() {
         // Each call builds a stack from the synced tag.
-        final ItemStack stack = ItemStack.m_41712_(this.m_20088_().m_135370_(COMPOUND_STACK));
-        return stack;
+        return ItemStack.m_41712_(this.m_20088_().m_135370_(COMPOUND_STACK));
     }
 
     @Override
     public ItemStack m_7846_() {
-        final ItemStack stack = getItemStack();
-
-        return stack;
+        return getItemStack();
     }
 
     @OnlyIn( Dist.CLIENT )

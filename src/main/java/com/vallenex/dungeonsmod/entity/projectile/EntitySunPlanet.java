@@ -12,7 +12,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
@@ -28,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.ForgeEventFactory;
@@ -94,10 +92,6 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
 
         // This is set to false on every tick, after the super tick.
         this.m_20242_(false);
-
-        Vec3 vec3d = this.m_20184_();
-        float horizontalSpeed = Mth.m_14116_((float)(vec3d.f_82479_ * vec3d.f_82479_ + vec3d.f_82481_ * vec3d.f_82481_));
-
 
         // The low-speed explosion needs isShooted. A planet that was never launched through
         // m_6686_ can sit still without exploding.
@@ -213,15 +207,12 @@ public class EntitySunPlanet extends AbstractHurtingProjectile implements ItemSu
     }
 
     public ItemStack getItemStack() {
-        final ItemStack stack = ItemStack.m_41712_(this.m_20088_().m_135370_(COMPOUND_STACK));
-        return stack;
+        return ItemStack.m_41712_(this.m_20088_().m_135370_(COMPOUND_STACK));
     }
 
     @Override
     public ItemStack m_7846_() {
-        final ItemStack stack = getItemStack();
-
-        return stack;
+        return getItemStack();
     }
 
     @OnlyIn( Dist.CLIENT )
