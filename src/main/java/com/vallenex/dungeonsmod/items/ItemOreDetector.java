@@ -45,6 +45,11 @@ public class ItemOreDetector extends ItemBase {
         return (ArrayList<Block>)ForgeRegistries.BLOCKS.getValues().stream().filter(block -> block instanceof OreBlock).collect(Collectors.toCollection(ArrayList::new));
     }
 
+    /** The stack's selected ore, or selectedOre while the stack has none. */
+    private Block getSelected(CompoundTag tag) {
+        return tag.m_128441_("selectedBlock") ? Block.m_49803_(tag.m_128451_("selectedBlock")).m_60734_() : this.selectedOre;
+    }
+
     @Override
     public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         super.m_6883_(stack, worldIn, entityIn, itemSlot, isSelected);
@@ -59,7 +64,7 @@ public class ItemOreDetector extends ItemBase {
                     }
                     // Stored as an int id from m_49956_; the tooltip reads it back with m_49803_,
                     // so the two must stay paired.
-                    final Block selected = tag.m_128441_("selectedBlock") ? Block.m_49803_(tag.m_128451_("selectedBlock")).m_60734_() : this.selectedOre;
+                    final Block selected = getSelected(tag);
                     tag.m_128405_("selectedBlock", Block.m_49956_(selected.m_49966_()));
                     stack.m_41751_(tag);
                     // The first callback gets a null distance and seeds 3 * 10^2 = 300. Later
@@ -87,7 +92,7 @@ public class ItemOreDetector extends ItemBase {
             // current ore. With no OreBlocks the position is reset every time and the selection
             // never changes.
             CompoundTag tag = playerIn.m_21120_(handIn).m_41784_();
-            Block selected = tag.m_128441_("selectedBlock") ? Block.m_49803_(tag.m_128451_("selectedBlock")).m_60734_() : this.selectedOre;
+            Block selected = getSelected(tag);
             ArrayList<Block> oreList = getOres();
             int next = tag.m_128441_("nextOre") ? tag.m_128451_("nextOre") : -1;
             if (next < 0 || next >= oreList.size()) {
