@@ -81,6 +81,18 @@ class BossesTest {
 	}
 
 	@Test
+	void theLordSkeletonTheCrawlerAndTheKingGetBackTheirHealthWhenTheFirstPlayerComesNear() {
+		Arena arena = new Arena(8000, 0);
+		List<Mob> bosses = List.of(arena.spawn(EntityRegistries.LORDSKELETON, -10, 0), arena.spawn(EntityRegistries.CRAWLER, 0, 0), arena.spawn(EntityRegistries.KING, 10, 0));
+		bosses.forEach(boss -> boss.m_21153_(1.0F));
+		arena.tick(1);
+		bosses.forEach(boss -> assertTrue(boss.m_21223_() < 10.0F));
+		arena.player("newcomer", 0, 20);
+		arena.tick(1);
+		bosses.forEach(boss -> assertTrue(boss.m_21223_() > boss.m_21233_() / 2, boss + " has " + boss.m_21223_()));
+	}
+
+	@Test
 	void theWinterHunterShootsArrowsAndSendsPitchersAndWolvesAtItsPlayers() {
 		Arena arena = new Arena(1000, 0);
 		EntityWinterHunter hunter = arena.spawn(EntityRegistries.WINTERHUNTER, 0, 0);

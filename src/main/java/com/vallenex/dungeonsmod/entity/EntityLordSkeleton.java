@@ -200,13 +200,12 @@ public class EntityLordSkeleton extends Monster implements IMultiTargetEntity {
 	@Override
 	public void m_6452_(ServerPlayer player) {
 		super.m_6452_(player);
-		this.bossInfo.m_6539_(player);
-		// When the first player starts tracking the boss (the list was empty before adding? no,
-		// checked after adding), this runs only if the add left the list empty, so health is reset
-		// to max only in that case.
+		// When the first player starts tracking the boss (the list is checked before adding),
+		// health is reset to max.
 		if (this.bossInfo.m_8324_().isEmpty()) {
 			this.m_21153_((float)this.m_21051_(Attributes.f_22276_).m_22115_());
 		}
+		this.bossInfo.m_6539_(player);
 	}
 
 	@Override

@@ -385,9 +385,9 @@ public class EntityCrawler extends Monster implements PowerableMob {
 
     public void m_6452_(ServerPlayer player) {
         super.m_6452_(player);
-        this.bossInfo.m_6539_(player);
-        // Resets to m_21233_() only if the bar's player list is still empty after the add.
+        // Resets to m_21233_() when the bar's player list is empty before the add.
         if (bossInfo.m_8324_().isEmpty()) m_21153_(m_21233_());
+        this.bossInfo.m_6539_(player);
     }
 
     public void m_6457_(ServerPlayer player) {

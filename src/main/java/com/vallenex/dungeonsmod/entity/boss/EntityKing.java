@@ -913,10 +913,10 @@ public class EntityKing extends Monster implements IMultiTargetEntity{
 	@Override
 	public void m_6452_(ServerPlayer player) {
 		super.m_6452_(player);
-		this.bossInfo.m_6539_(player);
-		// Health is refilled to max only when the tracked-player list is empty at this point.
+		// Health is refilled to max when the first player starts tracking the king.
 		if(this.bossInfo.m_8324_().isEmpty())
 			m_21153_(m_21233_());
+		this.bossInfo.m_6539_(player);
 	}
 
 	@Override
