@@ -196,7 +196,7 @@ public class DungeonsModConfig {
             this.dungeonside31 = new StructureConfiguration(builder, "the_sewers", 32, 8, 14341, 1, 0);
             this.dungeon0 = new StructureConfiguration(builder, "the_camp", 32, 8, 14357617, 1, 0);
             this.dungeon1 = new StructureConfiguration(builder, "the_house", 80, 20, 9326560, 1, 8);
-            this.dungeon2 = new StructureConfiguration(builder, "the_iron_mines", 80, 20, 9326560, 1, 12);
+            this.dungeon2 = new StructureConfiguration(builder, "the_iron_mines", 80, 20, 9326561, 1, 12);
             this.dungeon3 = new StructureConfiguration(builder, "the_ship", 80, 20, 214556, 1, 18);
             this.dungeon4 = new StructureConfiguration(builder, "the_castle", 80, 20, 5284629, 1, 32);
             this.dungeon5 = new StructureConfiguration(builder, "the_lab", 80, 20, 3241280, 1, 48);
