@@ -69,18 +69,12 @@ public class KingEntityModel<KingEntity extends class_1588> extends class_572<Ki
         this.field_3391 = new class_630(this, 10, 39);
         this.field_3391.method_2851(0.0F, 0.0F, 0.0F);
         this.field_3391.method_2856(-6.0F, 0.0F, -4.0F, 12.0F, 14.0F, 8.0F, 0.0F);
-        // Attaching happens only after every part is configured. Finally field_3391 holds
-        // field_3397, field_3398 (which holds crown), field_3390, field_3401, field_3392 and
-        // capeTop.
+        // Attaching happens only after every part is configured. Finally field_3398 holds crown
+        // and field_3391 holds capeTop; the head and limbs are drawn by the biped base model.
         this.capeTop.method_2845(this.capeLeft);
-        this.field_3391.method_2845(this.field_3397);
         this.field_3398.method_2845(this.crown);
-        this.field_3391.method_2845(this.field_3398);
-        this.field_3391.method_2845(this.field_3390);
         this.capeTop.method_2845(this.capeBack);
         this.capeTop.method_2845(this.capeRight);
-        this.field_3391.method_2845(this.field_3401);
-        this.field_3391.method_2845(this.field_3392);
         this.field_3391.method_2845(this.capeTop);
 
     }
