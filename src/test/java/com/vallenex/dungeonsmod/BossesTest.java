@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -303,5 +306,32 @@ class BossesTest {
 		other.m_146870_();
 		arena.tick(1);
 		assertTrue(hand.m_146910_(), "its hands go with it");
+	}
+
+	@Test
+	void theVoidMastersLaserRunsAreShortAgainOnceItIsBackToFullHealth() {
+		Arena arena = new Arena(9000, 0);
+		EntityVoidMaster master = arena.spawn(EntityRegistries.VOIDMASTER, 0, 0);
+		sturdy(arena, "survivor", 10, 0);
+		assertTrue(arena.tickUntil(200, () -> !arena.level.m_45976_(EntityVoidLaser.class, master.m_142469_().m_82400_(30.0D)).isEmpty()));
+		master.m_21153_(master.m_21233_() * 0.1F);
+		arena.tick(3);
+		master.m_21153_(master.m_21233_());
+		// After the run it was healed in, each run of lasers has the base 20 cycles of one laser, then a rest.
+		Set<Integer> lasers = new HashSet<>();
+		List<Integer> runs = new ArrayList<>();
+		for (int i = 0, last = -100; i < 400; i++) {
+			arena.tick(1);
+			for (EntityVoidLaser laser : arena.level.m_45976_(EntityVoidLaser.class, master.m_142469_().m_82400_(60.0D))) {
+				if (lasers.add(laser.m_142049_())) {
+					if (i - last > 50) {
+						runs.add(0);
+					}
+					runs.set(runs.size() - 1, runs.get(runs.size() - 1) + 1);
+					last = i;
+				}
+			}
+		}
+		assertTrue(runs.size() > 2 && runs.subList(1, runs.size()).stream().allMatch(n -> n <= 20), runs.toString());
 	}
 }

@@ -555,8 +555,8 @@ public class EntityVoidMaster extends EntityMultiPart  implements IChargeableMob
             if (target == null) { return; }
             int phase = this.goalOwner.getPhase();
             this.goalOwner.launchProjectiletoEntity(0, target);
-            // In phase 0 only the center head fires and maxTimes keeps its current value.
-            if (phase == 1) {
+            // In phases 0 and 1 only the center head fires, with the base count.
+            if (phase <= 1) {
                 this.maxTimes = baseMaxTimes;
             }
             if (phase == 2) {
